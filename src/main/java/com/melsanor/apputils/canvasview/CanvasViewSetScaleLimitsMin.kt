@@ -1,0 +1,10 @@
+package com.melsanor.apputils.canvasview
+
+import android.view.View
+
+internal class CanvasViewSetScaleLimitsMin(private val minScale: Float) : Function2<CanvasView, View, Float> {
+    /**
+     * A constant limit; the view and child arguments are ignored.
+     */
+    override fun invoke(canvasView: CanvasView, child: View): Float = minScale
+}

@@ -1,0 +1,36 @@
+package se.zenleren.common.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+import se.zenleren.common.database.entity.LatestSelectedStore
+
+@Dao
+interface LatestSelectedStoreDao {
+    /**
+     * REPLACE deletes a conflicting row and inserts this one, so every column comes from the new
+     * value.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertOrUpdate(store: LatestSelectedStore): Long
+
+    @Query("SELECT * FROM latestSelectedStores ORDER BY modified DESC")
+    fun observeAll(): Flow<List<LatestSelectedStore>>
+
+    @Query("SELECT COUNT(*) FROM latestSelectedStores")
+    fun observeCount(): Flow<Int>
+
+    @Query("DELETE FROM latestSelectedStores WHERE storeId = :storeId")
+    suspend fun remove(storeId: String)
+
+    /**
+     * An empty ids list matches no id, so every row is deleted.
+     */
+    @Query("DELETE FROM latestSelectedStores WHERE storeId NOT IN(:ids)")
+    suspend fun removeAllNotIn(ids: List<String>)
+
+    @Query("DELETE FROM latestSelectedStores")
+    suspend fun removeAll()
+}

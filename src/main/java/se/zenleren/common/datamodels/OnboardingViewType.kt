@@ -1,0 +1,6 @@
+package se.zenleren.common.datamodels
+
+enum class OnboardingViewType {
+    DEFAULT,
+    SAVED_STORE
+}

@@ -1,0 +1,65 @@
+package se.zenleren.feature.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.Objects;
+
+import se.zenleren.feature.account.R;
+
+public final class FragmentAccountBinding implements ViewBinding {
+  @NonNull
+  private final FragmentContainerView rootView;
+
+  @NonNull
+  public final FragmentContainerView accountFragmentContainer;
+
+  private FragmentAccountBinding(@NonNull FragmentContainerView rootView,
+      @NonNull FragmentContainerView accountFragmentContainer) {
+    this.rootView = rootView;
+    this.accountFragmentContainer = accountFragmentContainer;
+  }
+
+  @Override
+  @NonNull
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // inflate gets false so it returns the new root rather than the parent. A true attachToParent
+    // with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.fragment_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAccountBinding bind(@NonNull View rootView) {
+    // The root is the only view bound, so no child lookup can fail. A null root is the only input
+    // rejected here.
+    Objects.requireNonNull(rootView, "rootView");
+
+    // The container and the root are the same object. A root of any other type fails this cast
+    // with ClassCastException.
+    FragmentContainerView accountFragmentContainer = (FragmentContainerView) rootView;
+
+    return new FragmentAccountBinding((FragmentContainerView) rootView,
+        accountFragmentContainer);
+  }
+}

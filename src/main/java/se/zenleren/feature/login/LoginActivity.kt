@@ -1,0 +1,26 @@
+package se.zenleren.feature.login
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import se.zenleren.common.BaseActivity
+import se.zenleren.feature.login.databinding.ActivityLoginBinding
+
+class LoginActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Runs on every create, so after recreation a new LoginFragment replaces the one restored
+        // from saved state.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, LoginFragment.newInstance())
+            .commit()
+    }
+
+    companion object {
+
+        fun createIntent(context: Context) = Intent(context, LoginActivity::class.java)
+    }
+}

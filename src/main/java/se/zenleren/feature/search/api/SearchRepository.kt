@@ -1,0 +1,189 @@
+package se.zenleren.feature.search.api
+
+import java.time.Instant
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import kotlinx.coroutines.flow.Flow
+
+import se.zenleren.common.analytics.ZenlerenAnalytics
+import se.zenleren.common.database.ZenlerenDatabase
+import se.zenleren.common.database.entity.PersistedFilterHistoryItem
+import se.zenleren.common.database.entity.PersistedSearchHistoryItem
+import se.zenleren.common.database.entity.toDatabaseString
+import se.zenleren.common.datamodels.Filter
+import se.zenleren.common.datamodels.FilterName
+import se.zenleren.common.datamodels.SortByValue
+import se.zenleren.common.datamodels.SortDirectionValue
+import se.zenleren.common.datamodels.isQuery
+import se.zenleren.common.util.ZenlerenPreferences
+import se.zenleren.feature.search.datamodels.SearchFilter
+import se.zenleren.feature.search.datamodels.SearchResults
+import se.zenleren.feature.search.datamodels.SearchSuggestion
+
+@Singleton
+class SearchRepository @Inject constructor(
+    private val searchApiService: SearchApiService,
+    private val database: ZenlerenDatabase,
+    private val analytics: ZenlerenAnalytics,
+    private val preferences: ZenlerenPreferences
+) {
+
+    /**
+     * Null means the filters have not been fetched yet.
+     */
+    private var cachedFilters: List<SearchFilter>? = null
+
+    /**
+     * Null means the count has not been fetched yet.
+     */
+    private var cachedProductCount: Int? = null
+
+    suspend fun search(
+            query: String?,
+            filters: Map<String, List<String>>?,
+            page: Int,
+            sortBy: SortByValue?,
+            sortDirection: SortDirectionValue?,
+            isInStoreAssortmentSearch: Boolean?,
+            storeId: String?
+    ): SearchResults {
+        val response = searchApiService.search(
+                query = query,
+                filter = filters,
+                page = page,
+                sortBy = sortBy,
+                sortDirection = sortDirection,
+                isInStoreAssortmentSearch = isInStoreAssortmentSearch,
+                storeId = storeId
+        )
+
+        val searchResults = SearchResults(
+            docCount = response.metadata?.docCount ?: 0,
+            fullAssortmentDocCount = response.metadata?.docCount ?: 0,
+            nextPage = response.metadata?.nextPage ?: 0,
+            priceRange = response.metadata?.priceRange.toRange(),
+            volumeRange = response.metadata?.volumeRange.toRange(),
+            alcoholRange = response.metadata?.alcoholPercentageRange.toRange(),
+            sugarRange = response.metadata?.sugarContentRange.toRange(),
+            sugarGram100MlRange = response.metadata?.sugarContentGramPer100mlRange.toRange(),
+            products = (response.products ?: listOf()).map { it.toProduct() },
+            filters = response.filters?.let { resultFilters ->
+                var filters = resultFilters
+                // The sugar filter is dropped when the per-100ml sugar filter is present
+                if (resultFilters.any { FilterName.getFromKey(it.name) == FilterName.SUGAR_PER_100ML }) {
+                    filters = resultFilters.filter { FilterName.getFromKey(it.name) != FilterName.SUGAR }
+                }
+                // Filters that toFilter cannot map (null) are left out of the results.
+                filters.mapNotNull { filterResult ->
+                    filterResult.toFilter(filterMenuItems = response.filterMenuItems ?: listOf())
+                }
+            } ?: listOf(),
+            alternativeQuery = response.metadata?.didYouMeanQuery
+        )
+
+        // Logged only after the results are built, so a failed request logs no event.
+        analytics.logSearchEvent(
+            query = query,
+            filters = filters,
+            sortBy = sortBy,
+            sortDirection = sortDirection,
+            docCount = searchResults.docCount,
+            didYouMeanQuery = searchResults.alternativeQuery,
+            isInStoreAssortmentSearch = isInStoreAssortmentSearch
+        )
+
+        return searchResults
+    }
+
+    suspend fun getSearchSuggestions(query: String): List<SearchSuggestion> {
+        return searchApiService.getSearchSuggestions(query)
+    }
+
+    fun getSearchHistoryItems(limit: Int): Flow<List<PersistedSearchHistoryItem>> {
+        return database.searchHistoryDao().getSearchHistoryItems(limit)
+    }
+
+    fun getFilterHistoryItems(limit: Int): Flow<List<PersistedFilterHistoryItem>> {
+        return database.searchHistoryDao().getFilterHistoryItems(limit)
+    }
+
+    suspend fun saveSearchToHistory(name: String, query: String? = null, filters: List<Filter>) {
+        database.searchHistoryDao().insertOrUpdateSearch(
+            PersistedSearchHistoryItem(
+                query = query,
+                name = name,
+                filters = filters
+                    .sortedBy { it.name }
+                    .map { Filter(it.name, it.values.sorted()) }
+                    .toDatabaseString(),
+                createdAt = Instant.now()
+            )
+        )
+    }
+
+    suspend fun saveFiltersToHistory(name: String, filters: List<Filter>, query: String?) {
+        var historyItemName = name
+        // The name gets the quoted query as a prefix unless it already has one, so saving again
+        // doesn't stack prefixes. For example, query "vin" with name "Rött" gives "'vin' + Rött".
+        if (!query.isNullOrEmpty() && !historyItemName.startsWith("'$query'")) {
+            historyItemName = "'$query' + $name"
+        }
+        val filterList = mutableListOf<Filter>()
+        // Filters and their values are sorted so that the same selection made in a different order
+        // is stored identically.
+        filterList.addAll(filters.sortedBy { it.name }.map { Filter(it.name, it.values.sorted()) })
+        // The query is stored as a filter of its own, added after the sorted filters. It is added
+        // only when no query filter is already present, so it is never duplicated.
+        if (!query.isNullOrEmpty() && filterList.none { it.isQuery() }) {
+            filterList.add(Filter.createQueryFilter(query))
+        }
+        database.searchHistoryDao().insertOrUpdateFilter(
+            PersistedFilterHistoryItem(
+                name = historyItemName,
+                filters = filterList.toList(),
+                createdAt = Instant.now()
+            )
+        )
+    }
+
+    suspend fun clearSearchHistory() {
+        database.searchHistoryDao().removeAllSearchItems()
+    }
+
+    suspend fun removeSearchItem(name: String) {
+        database.searchHistoryDao().removeSearchItem(name)
+    }
+
+    suspend fun clearFilterHistory() {
+        database.searchHistoryDao().removeAllFilterItems()
+    }
+
+    suspend fun removeFilterItem(name: String) {
+        database.searchHistoryDao().removeFilterItem(name)
+    }
+
+    suspend fun getFilters(): List<SearchFilter> {
+        // Filters are fetched once and reused. A failed fetch caches nothing.
+        cachedFilters?.let { return it }
+        val response = searchApiService.getFilters()
+        val filters = response.toFilters()
+        cachedFilters = filters
+        return filters
+    }
+
+    suspend fun getProductCount(): Int {
+        // The count is cached for the life of this singleton. If the search throws, the cache
+        // stays null and the next call retries.
+        cachedProductCount?.let { return it }
+        // An unfiltered first-page search with no query gives the full product count.
+        val response = search(query = null, filters = mapOf(), page = 1, sortBy = null, sortDirection = null, isInStoreAssortmentSearch = null, storeId = null)
+        cachedProductCount = response.fullAssortmentDocCount
+        return response.fullAssortmentDocCount
+    }
+
+    suspend fun updateSearchHistory(currentQuery: String, alternativeQuery: String?) {
+        database.searchHistoryDao().updateQuery(currentQuery, alternativeQuery)
+    }
+}

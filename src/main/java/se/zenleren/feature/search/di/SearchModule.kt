@@ -1,0 +1,29 @@
+package se.zenleren.feature.search.di
+
+import com.squareup.moshi.Moshi
+
+import dagger.Module
+import dagger.Provides
+
+import se.zenleren.feature.search.api.datamodels.BotshinLayoutEntityJsonAdapter
+import se.zenleren.feature.search.api.datamodels.BotshinStyleEntityJsonAdapter
+import se.zenleren.feature.search.api.datamodels.LayoutEntity
+import se.zenleren.feature.search.api.datamodels.StyleEntity
+
+@Module(
+    includes = [
+        SearchFragmentModule::class
+    ]
+)
+class SearchModule {
+    /**
+     * Derives a child Moshi so these style and layout adapters apply only where SearchMoshi is
+     * injected. newBuilder leaves the shared instance unchanged.
+     */
+    @Provides
+    @SearchMoshi
+    fun provideSearchMoshi(moshi: Moshi): Moshi = moshi.newBuilder()
+        .add(StyleEntity::class.java, BotshinStyleEntityJsonAdapter())
+        .add(LayoutEntity::class.java, BotshinLayoutEntityJsonAdapter())
+        .build()
+}

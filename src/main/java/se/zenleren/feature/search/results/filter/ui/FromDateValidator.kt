@@ -1,0 +1,37 @@
+package se.zenleren.feature.search.results.filter.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.android.material.datepicker.CalendarConstraints
+
+@Suppress("DEPRECATION")
+class FromDateValidator : CalendarConstraints.DateValidator {
+    var fromDate: Long = 0L
+
+    /**
+     * A fromDate of 0 means no limit; otherwise dates up to and including fromDate pass.
+     */
+    override fun isValid(date: Long): Boolean {
+        return fromDate == 0L || date <= fromDate
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * Only a placeholder int is written, so fromDate is not parceled and a restored validator
+     * accepts every date.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<FromDateValidator> {
+        override fun createFromParcel(parcel: Parcel): FromDateValidator {
+            parcel.readInt()
+            return FromDateValidator()
+        }
+
+        override fun newArray(size: Int): Array<FromDateValidator?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,44 @@
+package se.zenleren.feature.stores
+
+import kotlinx.coroutines.flow.firstOrNull
+import se.zenleren.network.utils.ZenlerenApiException
+import timber.log.Timber
+
+internal suspend fun SitesMapViewModelImpl.focusOnMyLocation() {
+    try {
+        // Returns without changing map or list state when the flow completes with no value.
+        val siteDetails = allSiteDetails.firstOrNull() ?: return
+
+        // Saved markers come from the full site list, not only the first two sites.
+        _mapData.value = SitesMapViewModel.MapData(
+            mapSiteDetails = siteDetails.asSequence()
+                .take(n = 2)
+                .map(transform = SitesMapViewModelImplFocusOnMyLocationToClusterItem)
+                .toList(),
+            userSelectedMapMarkers = siteDetails
+                .filter { it.isSaved }
+                .map { it.toClusterItem() },
+            setCamera = true,
+            isSiteSelectionEnabled = true,
+        )
+
+        _siteData.value = SitesMapViewModel.SitesData(
+            headerItem = createHeaderItem(
+                isFocusedOnMyLocation = true,
+                showAgents = useCase.showAgents
+            ),
+            savedStoreItems = getSavedStoreItems().firstOrNull().orEmpty()
+                .sortedWith(SitesMapViewModelImplFocusOnMyLocationSortedBy1<Item.SavedStoreItem>()),
+            siteItems = siteDetails.asSequence()
+                .take(n = 2)
+                .filterOutSavedStores(useCase.showSavedStoresAtTop)
+                .map(transform = SitesMapViewModelImplFocusOnMyLocationLet1(viewModel = this))
+                .toList()
+        )
+    } catch (e: Exception) {
+        // Any failure, including from getSavedStoreItems, leaves only the exception in site data;
+        // map data set earlier is kept.
+        Timber.e(e)
+        _siteData.value = SitesMapViewModel.SitesData(exception = ZenlerenApiException.createFromThrowable(throwable = e))
+    }
+}

@@ -1,0 +1,19 @@
+package se.zenleren.feature.stores
+
+import kotlinx.coroutines.flow.FlowCollector
+import se.zenleren.common.datamodels.Store
+
+class SitesMapViewModelImplGetSavedStoreItemsMap2Collector(
+    private val collector: FlowCollector<List<Item.SavedStoreItem>>,
+    private val viewModel: SitesMapViewModelImpl,
+) : FlowCollector<List<Store>> {
+    /**
+     * Location and canSelectStore are read on every emission, so later changes affect the next
+     * list.
+     */
+    override suspend fun emit(value: List<Store>) = collector.emit(value = viewModel.toSavedStoreItem(
+        savedStores = value,
+        referencePoint = viewModel.currentLocation,
+        showCustomExpand = viewModel.useCase.canSelectStore
+    ))
+}

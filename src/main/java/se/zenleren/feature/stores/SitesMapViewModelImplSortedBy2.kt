@@ -1,0 +1,14 @@
+package se.zenleren.feature.stores
+
+/**
+ * Orders saved store items by ascending distance; equal distances compare as zero.
+ */
+class SitesMapViewModelImplSortedBy2<T> : Comparator<Item.SavedStoreItem> {
+    override fun compare(
+        a: Item.SavedStoreItem,
+        b: Item.SavedStoreItem,
+    ): Int = compareValues(
+        a.distance,
+        b.distance
+    )
+}

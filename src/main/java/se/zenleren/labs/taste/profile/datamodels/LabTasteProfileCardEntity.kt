@@ -1,0 +1,14 @@
+package se.zenleren.labs.taste.profile.datamodels
+
+/**
+ * Every list field is nullable, so readers must treat null apart from empty.
+ */
+data class LabTasteProfileCardEntity(
+    val id: String,
+
+    val title: String?,
+    val actionTitle: String?,
+    val commonFilters: List<CommonFilterEntity>?,
+    val filterMaps: List<QuestionFiltersMapEntity>?,
+    val filterOverrides: List<FilterOverrideEntity>?,
+)

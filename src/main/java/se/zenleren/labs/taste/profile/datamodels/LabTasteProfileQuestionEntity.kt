@@ -1,0 +1,14 @@
+package se.zenleren.labs.taste.profile.datamodels
+
+/**
+ * Only id and text are required; answers may be null as well as empty.
+ */
+data class LabTasteProfileQuestionEntity(
+    val id: String,
+    val text: String,
+    val questionHighlight: String?,
+    val backgroundImage: String?,
+    val descriptionTitle: String?,
+    val descriptionText: String?,
+    val answers: List<LabTasteProfileAnswerEntity>?,
+)

@@ -1,0 +1,13 @@
+package se.zenleren.labs.taste.profile.datamodels
+
+/**
+ * Both bounds and isEnabled may be null; nothing here keeps lowerBound at or below upperBound.
+ */
+data class QuestionFilterEntity(
+    val name: String,
+    val displayName: String,
+    val type: String,
+    val lowerBound: Double?,
+    val upperBound: Double?,
+    val isEnabled: Boolean?,
+)

@@ -1,0 +1,50 @@
+package se.zenleren.network.datamodels;
+
+import c2.u_2;
+
+import dd.o_2;
+
+import fe.j_2;
+
+import java.util.List;
+
+/**
+ * This holds only the product list, with no store id or store flag.
+ */
+@o_2(generateAdapter = true)
+public final class OrderOnlineInfoNoStoreEntity {
+
+    public final List<OrderOnlineProductNoStoreEntity> onlineStoreProducts;
+
+    public OrderOnlineInfoNoStoreEntity(List<OrderOnlineProductNoStoreEntity> onlineStoreProducts) {
+        this.onlineStoreProducts = onlineStoreProducts;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("OrderOnlineInfoNoStoreEntity(onlineStoreProducts=");
+        return u_2.f(sb, this.onlineStoreProducts, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderOnlineInfoNoStoreEntity)) {
+            return false;
+        }
+        return j_2.a(this.onlineStoreProducts, ((OrderOnlineInfoNoStoreEntity) obj).onlineStoreProducts);
+    }
+
+    @Override
+    public final int hashCode() {
+        List<OrderOnlineProductNoStoreEntity> list = this.onlineStoreProducts;
+        // A null list hashes to 0, while an empty list hashes to 1, so null and empty are kept
+        // apart.
+        if (list == null) {
+            return 0;
+        }
+        return list.hashCode();
+    }
+}

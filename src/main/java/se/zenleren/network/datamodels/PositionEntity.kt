@@ -1,0 +1,9 @@
+package se.zenleren.network.datamodels
+
+/**
+ * Both coordinates are non-null doubles; neither can be omitted.
+ */
+data class PositionEntity(
+    val latitude: Double,
+    val longitude: Double
+)
