@@ -294,3 +294,9 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
         outState.putSerializable("KEY_BOTTOM_NAVIGATION_STATE", bottomNavState)
     }
 }
+
+/**
+ * The key string matches the constant name, and changing it means values saved under the old
+ * string are no longer found.
+ */
+private const val KEY_BOTTOM_NAVIGATION_STATE = "KEY_BOTTOM_NAVIGATION_STATE"

@@ -29,7 +29,7 @@ fun <B1, E1, B2, E2> HttpResult<B1, E1>.toApiResult(
 /**
  * Inline, so the mappers may call suspend functions in the caller's coroutine.
  */
-suspend inline fun <B, E> Call<B>.awaitApiResult(
+suspend inline fun <B : Any, E> Call<B>.awaitApiResult(
     errorMapper: HttpResult.Error<ResponseBody>.() -> ApiResult<B, E>,
 ): ApiResult<B, E> =
     when (val result = awaitHttpResult()) {
@@ -38,7 +38,7 @@ suspend inline fun <B, E> Call<B>.awaitApiResult(
         is HttpResult.Failure -> ApiResult.Failure(result.error)
     }
 
-suspend inline fun <B1, B2, E> Call<B1>.awaitApiResult(
+suspend inline fun <B1 : Any, B2, E> Call<B1>.awaitApiResult(
     successMapper: (HttpResult.Success<B1>) -> ApiResult<B2, E>,
     errorMapper: (HttpResult.Error<ResponseBody>) -> ApiResult<B2, E>,
 ): ApiResult<B2, E> =

@@ -45,7 +45,7 @@ sealed class HttpResult<out B, out E> {
          * The body is not null-checked, so a response with no body gives a Success whose body is
          * null even when B is non-null.
          */
-        constructor(response: retrofit2.Response<out B>) : this(response.raw(), response.body())
+        constructor(response: retrofit2.Response<out B>) : this(response.raw(), response.body() as B)
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import se.zenleren.common.R
+import se.zenleren.common.database.migrations.MIGRATION_4_5
+import se.zenleren.common.database.migrations.createTablesV3
 
 import timber.log.Timber
 
@@ -28,6 +30,9 @@ class DatabaseCallback(
         // Any failure stops the import, but rows already inserted stay, because the exception is
         // caught. The legacy files are deleted either way, so the import is never retried.
         try {
+            // Legacy products land in the version 3 tables; MIGRATION_4_5 below copies them into
+            // PersistedListProduct.
+            createTablesV3(db)
             if (listsDatabaseFile.exists()) {
                 Timber.d("Migrate lists")
                 // Legacy file is opened read-only; it is removed only by deleteOldDatabases.
@@ -90,6 +95,7 @@ class DatabaseCallback(
                     }
                 }
             }
+            MIGRATION_4_5.migrate(db)
             // Also removes the stores file, which is never read.
             deleteOldDatabases()
         } catch (exception: Exception) {
@@ -206,13 +212,13 @@ class DatabaseCallback(
     private fun ratingFromCursor(cursor: Cursor) = ContentValues().apply {
         put("productId", cursor.getString(cursor.getColumnIndexOrThrow("ArtikelId")))
         put("rating", cursor.getInt(cursor.getColumnIndexOrThrow("Betyg")))
-        put("ratingModified", cursor.getLong(cursor.getColumnIndexOrThrow("NoteringTidstampel")))
+        put("modified", cursor.getLong(cursor.getColumnIndexOrThrow("NoteringTidstampel")))
     }
 
     private fun commentFromCursor(cursor: Cursor) = ContentValues().apply {
         put("productId", cursor.getString(cursor.getColumnIndexOrThrow("ArtikelId")))
         put("comment", cursor.getString(cursor.getColumnIndexOrThrow("Notering")))
-        put("commentModified", cursor.getLong(cursor.getColumnIndexOrThrow("NoteringTidstampel")))
+        put("modified", cursor.getLong(cursor.getColumnIndexOrThrow("NoteringTidstampel")))
     }
 }
 

@@ -14,15 +14,15 @@ import se.zenleren.common.database.dao.ProductListDao
 import se.zenleren.common.database.dao.RatingDao
 import se.zenleren.common.database.dao.SavedStoreDao
 import se.zenleren.common.database.dao.SearchHistoryDao
-import se.zenleren.common.database.entity.Comment
+import se.zenleren.common.database.entity.PersistedComment
 import se.zenleren.common.database.entity.LatestSelectedStore
 import se.zenleren.common.database.entity.PersistedList
 import se.zenleren.common.database.entity.PersistedListProduct
 import se.zenleren.common.database.entity.PersistedListSettings
-import se.zenleren.common.database.entity.ProductDTO
-import se.zenleren.common.database.entity.Rating
+import se.zenleren.common.database.entity.PersistedFilterHistoryItem
+import se.zenleren.common.database.entity.PersistedRating
 import se.zenleren.common.database.entity.SavedStore
-import se.zenleren.common.database.entity.SearchHistory
+import se.zenleren.common.database.entity.PersistedSearchHistoryItem
 import se.zenleren.common.database.migrations.Migration2to3
 import se.zenleren.common.database.migrations.Migration7to8
 import se.zenleren.common.database.migrations.MIGRATION_1_2
@@ -50,10 +50,10 @@ private const val VERSION_NUMBER = 9
         PersistedListSettings::class,
         SavedStore::class,
         LatestSelectedStore::class,
-        Comment::class,
-        Rating::class,
-        ProductDTO::class,
-        SearchHistory::class
+        PersistedComment::class,
+        PersistedRating::class,
+        PersistedFilterHistoryItem::class,
+        PersistedSearchHistoryItem::class
     ],
     version = VERSION_NUMBER
 )

@@ -119,7 +119,7 @@ public final class ZenlerenDatabase_Impl extends ZenlerenDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -153,7 +153,7 @@ public final class ZenlerenDatabase_Impl extends ZenlerenDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacities equal the column counts. Validation compares this expected
         // description with the one read from the database, so columns, nullability, key positions,
         // defaults and indexes must all agree.

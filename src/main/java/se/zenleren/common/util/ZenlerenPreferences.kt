@@ -69,7 +69,7 @@ class ZenlerenPreferences @Inject constructor(context: Context) {
      * Depends on the access token alone; a stored refresh token without an access token still
      * counts as logged out.
      */
-    val isLoggedIn get() = accessToken != null
+    fun isLoggedIn() = accessToken != null
 
     /**
      * Only changes to the access token trigger a new value; writing the refresh token or
@@ -123,10 +123,11 @@ class ZenlerenPreferences @Inject constructor(context: Context) {
      * valueOf throws if the stored name no longer matches an EnvironmentImpl constant; only a
      * missing key falls back to DEFAULT.
      */
-    fun getEnvironment(): EnvironmentImpl =
+    var environment: EnvironmentImpl
+        get() =
         prefs.getString(KEY_API_ENVIRONMENT)?.let { EnvironmentImpl.valueOf(it) } ?: EnvironmentImpl.DEFAULT
 
-    fun setEnvironment(environment: EnvironmentImpl) {
+        set(environment) {
         // commit writes synchronously, so the new environment is on disk before this returns,
         // unlike apply.
         prefs.edit().putString(KEY_API_ENVIRONMENT, environment.name).commit()

@@ -24,7 +24,7 @@ class SavedStoresRepository @Inject constructor(
         private const val NUMBER_LATEST_STORE = 3
     }
 
-    val observeSavedStoresCount: Flow<Int> = savedStoresDatabaseManager.getSavedStoresCount()
+    val observeSavedStoresCount: Flow<Int> = savedStoresDatabaseManager.savedStoresCount
 
     suspend fun addSavedStore(storeId: String) {
         savedStoresDatabaseManager.addSavedStore(storeId)
@@ -79,8 +79,8 @@ class SavedStoresRepository @Inject constructor(
         // Emits nothing until both count flows have emitted at least once, then re-evaluates
         // whenever either changes.
         return combine(
-            savedStoresDatabaseManager.getSavedStoresCount(),
-            latestSelectedStoresDatabaseManager.getLatestStoresCount()
+            savedStoresDatabaseManager.savedStoresCount,
+            latestSelectedStoresDatabaseManager.latestStoresCount
         ) { savedStoresCount, latestStoresCount ->
             savedStoresCount > 0 || latestStoresCount > 0
         }

@@ -78,7 +78,7 @@ class SitesMapViewModelImpl @Inject constructor(
     /**
      * Search Query.
      */
-    private sealed class SearchQuery {
+    internal sealed class SearchQuery {
         object None : SearchQuery()
         data class TextQuery(val query: String) : SearchQuery()
     }

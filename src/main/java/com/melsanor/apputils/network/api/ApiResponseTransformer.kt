@@ -46,7 +46,7 @@ class ApiResponseTransformer<T>
                 if (response.isSuccessful) {
                     // body() may be null, e.g. for a 204, which yields a Success whose isEmpty is
                     // true.
-                    Success(response.code(), response.message(), response.body())
+                    Success(response.code(), response.message(), response.body() as T)
                 } else {
                     Error(errorResponseConverter(response))
                 }

@@ -20,7 +20,7 @@ interface CommentDao {
     @Update
     suspend fun update(comment: PersistedComment)
 
-    @Query("DELETE FROM comments WHERE productId = :productId")
+    @Query("DELETE FROM PersistedComment WHERE productId = :productId")
     suspend fun delete(productId: String)
 
     // An ignored insert returns -1, in which case the existing row is updated
@@ -33,18 +33,18 @@ interface CommentDao {
     /**
      * LIMIT 1 yields at most one comment; null when the product has none.
      */
-    @Query("SELECT * FROM comments WHERE productId = :productId LIMIT 1")
+    @Query("SELECT * FROM PersistedComment WHERE productId = :productId LIMIT 1")
     suspend fun getComment(productId: String): PersistedComment?
 
-    @Query("SELECT * FROM comments WHERE productId = :productId LIMIT 1")
+    @Query("SELECT * FROM PersistedComment WHERE productId = :productId LIMIT 1")
     fun observeComment(productId: String): Flow<PersistedComment?>
 
-    @Query("SELECT * FROM comments")
+    @Query("SELECT * FROM PersistedComment")
     fun observeComments(): Flow<List<PersistedComment>>
 
     /**
      * Room re-emits the count whenever the comments table changes.
      */
-    @Query("SELECT COUNT(*) FROM comments")
+    @Query("SELECT COUNT(*) FROM PersistedComment")
     fun observeCommentsCount(): Flow<Int>
 }

@@ -16,21 +16,21 @@ interface LatestSelectedStoreDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOrUpdate(store: LatestSelectedStore): Long
 
-    @Query("SELECT * FROM latestSelectedStores ORDER BY modified DESC")
+    @Query("SELECT * FROM LatestSelectedStore ORDER BY addedAt DESC")
     fun observeAll(): Flow<List<LatestSelectedStore>>
 
-    @Query("SELECT COUNT(*) FROM latestSelectedStores")
+    @Query("SELECT COUNT(*) FROM LatestSelectedStore")
     fun observeCount(): Flow<Int>
 
-    @Query("DELETE FROM latestSelectedStores WHERE storeId = :storeId")
+    @Query("DELETE FROM LatestSelectedStore WHERE storeId = :storeId")
     suspend fun remove(storeId: String)
 
     /**
      * An empty ids list matches no id, so every row is deleted.
      */
-    @Query("DELETE FROM latestSelectedStores WHERE storeId NOT IN(:ids)")
+    @Query("DELETE FROM LatestSelectedStore WHERE storeId NOT IN(:ids)")
     suspend fun removeAllNotIn(ids: List<String>)
 
-    @Query("DELETE FROM latestSelectedStores")
+    @Query("DELETE FROM LatestSelectedStore")
     suspend fun removeAll()
 }

@@ -25,19 +25,19 @@ interface ProductDao {
         }
     }
 
-    @Query("DELETE FROM listProducts WHERE productId = :productId")
+    @Query("DELETE FROM PersistedListProduct WHERE productId = :productId")
     suspend fun removeProduct(productId: String)
 
     /**
      * Only rows in the given list are removed; the same product in other lists stays. An empty
      * productIds list deletes nothing.
      */
-    @Query("DELETE FROM listProducts WHERE listId = :listId AND productId in (:productIds)")
+    @Query("DELETE FROM PersistedListProduct WHERE listId = :listId AND productId in (:productIds)")
     suspend fun removeProductsFromList(listId: Long, productIds: List<String>)
 
-    @Query("DELETE FROM listProducts")
+    @Query("DELETE FROM PersistedListProduct")
     suspend fun removeAllProducts()
 
-    @Query("DELETE FROM listProducts WHERE listId in (:listIds)")
+    @Query("DELETE FROM PersistedListProduct WHERE listId in (:listIds)")
     suspend fun removeAllProductsFromLists(listIds: List<Long>)
 }

@@ -38,49 +38,49 @@ interface ProductListDao : ProductDao {
     /**
      * Only the lists table is touched; products and settings are removed by their own calls.
      */
-    @Query("DELETE FROM lists WHERE listId in (:listIds)")
+    @Query("DELETE FROM PersistedList WHERE listId in (:listIds)")
     suspend fun removeLists(listIds: List<Long>)
 
-    @Query("DELETE FROM lists")
+    @Query("DELETE FROM PersistedList")
     suspend fun removeAllLists()
 
-    @Query("DELETE FROM listSettings WHERE listId in (:listIds)")
+    @Query("DELETE FROM PersistedListSettings WHERE listId in (:listIds)")
     suspend fun removeSettingsForLists(listIds: List<Long>)
 
-    @Query("DELETE FROM listSettings")
+    @Query("DELETE FROM PersistedListSettings")
     suspend fun removeAllListSettings()
 
-    @Query("SELECT * FROM listSettings WHERE listId = :listId")
+    @Query("SELECT * FROM PersistedListSettings WHERE listId = :listId")
     suspend fun getListSettings(listId: Long): PersistedListSettings?
 
-    @Query("UPDATE lists SET modified = :modified WHERE listId = :listId")
+    @Query("UPDATE PersistedList SET modified = :modified WHERE listId = :listId")
     suspend fun updateList(listId: Long, modified: Instant)
 
-    @Query("UPDATE lists SET name = :name, modified = :modified WHERE listId = :listId")
+    @Query("UPDATE PersistedList SET name = :name, modified = :modified WHERE listId = :listId")
     suspend fun updateList(listId: Long, name: String, modified: Instant)
 
     @Transaction
-    @Query("SELECT * FROM lists ORDER BY listId DESC")
+    @Query("SELECT * FROM PersistedList ORDER BY listId DESC")
     suspend fun getProductLists(): List<ListWithProducts>
 
     @Transaction
-    @Query("SELECT * FROM lists ORDER BY listId DESC")
+    @Query("SELECT * FROM PersistedList ORDER BY listId DESC")
     fun observeProductLists(): Flow<List<ListWithProducts>>
 
-    @Query("SELECT COUNT(*) FROM lists")
+    @Query("SELECT COUNT(*) FROM PersistedList")
     fun observeProductListsCount(): Flow<Int>
 
     @Transaction
-    @Query("SELECT * FROM lists WHERE listId = :listId LIMIT 1")
+    @Query("SELECT * FROM PersistedList WHERE listId = :listId LIMIT 1")
     suspend fun getProductList(listId: Long): ListWithProducts?
 
     @Transaction
-    @Query("SELECT * FROM lists WHERE listId = :listId LIMIT 1")
+    @Query("SELECT * FROM PersistedList WHERE listId = :listId LIMIT 1")
     fun observeProductList(listId: Long): Flow<ListWithProducts?>
 
     /**
-     * Counts listProducts rows, one per list entry holding the product.
+     * Counts PersistedListProduct rows, one per list entry holding the product.
      */
-    @Query("SELECT COUNT(*) FROM listProducts WHERE productId = :productId")
+    @Query("SELECT COUNT(*) FROM PersistedListProduct WHERE productId = :productId")
     fun observeListCountForProduct(productId: String): Flow<Int>
 }

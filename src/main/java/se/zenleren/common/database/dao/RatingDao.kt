@@ -19,7 +19,7 @@ interface RatingDao {
     @Update
     suspend fun update(rating: PersistedRating)
 
-    @Query("DELETE FROM ratings WHERE productId = :productId")
+    @Query("DELETE FROM PersistedRating WHERE productId = :productId")
     suspend fun delete(productId: String)
 
     // An ignored insert returns -1, in which case the existing row is updated
@@ -32,18 +32,18 @@ interface RatingDao {
     /**
      * At most one rating per call; null when the product has none.
      */
-    @Query("SELECT * FROM ratings WHERE productId = :productId LIMIT 1")
+    @Query("SELECT * FROM PersistedRating WHERE productId = :productId LIMIT 1")
     suspend fun getRating(productId: String): PersistedRating?
 
-    @Query("SELECT * FROM ratings WHERE productId = :productId LIMIT 1")
+    @Query("SELECT * FROM PersistedRating WHERE productId = :productId LIMIT 1")
     fun observeRating(productId: String): Flow<PersistedRating?>
 
-    @Query("SELECT * FROM ratings")
+    @Query("SELECT * FROM PersistedRating")
     fun observeRatings(): Flow<List<PersistedRating>>
 
     /**
      * Re-emits whenever the ratings table changes.
      */
-    @Query("SELECT COUNT(*) FROM ratings")
+    @Query("SELECT COUNT(*) FROM PersistedRating")
     fun observeRatingsCount(): Flow<Int>
 }

@@ -15,30 +15,30 @@ interface SavedStoreDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOrUpdate(store: SavedStore): Long
 
-    @Query("DELETE FROM savedStores WHERE storeId = :storeId")
+    @Query("DELETE FROM SavedStore WHERE storeId = :storeId")
     suspend fun remove(storeId: String)
 
-    @Query("SELECT * FROM savedStores WHERE storeId = :storeId")
+    @Query("SELECT * FROM SavedStore WHERE storeId = :storeId")
     suspend fun getSavedStore(storeId: String): SavedStore?
 
-    @Query("SELECT * FROM savedStores WHERE storeId = :storeId")
+    @Query("SELECT * FROM SavedStore WHERE storeId = :storeId")
     fun observeSavedStore(storeId: String): Flow<SavedStore?>
 
     /**
-     * Sorted by name ascending; re-emits on every change to savedStores.
+     * Sorted by positionInList ascending; re-emits on every change to SavedStore.
      */
-    @Query("SELECT * FROM savedStores ORDER BY name ASC")
+    @Query("SELECT * FROM SavedStore ORDER BY positionInList ASC")
     fun observeAllSavedStore(): Flow<List<SavedStore>>
 
-    @Query("SELECT COUNT(*) FROM savedStores")
+    @Query("SELECT COUNT(*) FROM SavedStore")
     fun observeSavedStoreCount(): Flow<Int>
 
     /**
      * One-shot read of the count observeSavedStoreCount emits.
      */
-    @Query("SELECT COUNT(*) FROM savedStores")
+    @Query("SELECT COUNT(*) FROM SavedStore")
     suspend fun getSavedStoreCount(): Int
 
-    @Query("SELECT storeId FROM savedStores")
+    @Query("SELECT storeId FROM SavedStore")
     suspend fun getAllSavedStoreIds(): List<String>
 }

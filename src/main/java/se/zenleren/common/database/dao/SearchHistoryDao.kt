@@ -24,28 +24,28 @@ interface SearchHistoryDao {
     /**
      * Deletes by displayName, so all rows with that name go.
      */
-    @Query("DELETE FROM searchHistoryItems WHERE displayName = :displayName")
+    @Query("DELETE FROM latest_search WHERE display_name = :displayName")
     suspend fun removeSearchItem(displayName: String)
 
-    @Query("DELETE FROM filterHistoryItems WHERE displayName = :displayName")
+    @Query("DELETE FROM PersistedFilterHistoryItem WHERE display_name = :displayName")
     suspend fun removeFilterItem(displayName: String)
 
-    @Query("DELETE FROM searchHistoryItems")
+    @Query("DELETE FROM latest_search")
     suspend fun removeAllSearchItems()
 
-    @Query("DELETE FROM filterHistoryItems")
+    @Query("DELETE FROM PersistedFilterHistoryItem")
     suspend fun removeAllFilterItems()
 
     /**
      * Renames every row whose displayName equals oldQuery; modified is left unchanged.
      */
-    @Query("UPDATE searchHistoryItems SET displayName = :newQuery WHERE displayName = :oldQuery")
+    @Query("UPDATE latest_search SET display_name = :newQuery WHERE display_name = :oldQuery")
     suspend fun updateQuery(oldQuery: String, newQuery: String)
 
-    @Query("UPDATE searchHistoryItems SET modified = :modified WHERE displayName = :displayName")
+    @Query("UPDATE latest_search SET modified = :modified WHERE display_name = :displayName")
     suspend fun updateModifiedSearch(displayName: String, modified: Instant)
 
-    @Query("UPDATE filterHistoryItems SET modified = :modified WHERE displayName = :displayName")
+    @Query("UPDATE PersistedFilterHistoryItem SET modified = :modified WHERE display_name = :displayName")
     suspend fun updateModifiedFilter(displayName: String, modified: Instant)
 
     // An existing item only gets its modified time refreshed
@@ -74,9 +74,9 @@ interface SearchHistoryDao {
     /**
      * Newest first. A limit of 0 emits an empty list; a negative limit means no limit in SQLite.
      */
-    @Query("SELECT * FROM searchHistoryItems ORDER BY modified DESC LIMIT :limit")
+    @Query("SELECT * FROM latest_search ORDER BY modified DESC LIMIT :limit")
     fun getSearchHistoryItems(limit: Int): Flow<List<PersistedSearchHistoryItem>>
 
-    @Query("SELECT * FROM filterHistoryItems ORDER BY modified DESC LIMIT :limit")
+    @Query("SELECT * FROM PersistedFilterHistoryItem ORDER BY modified DESC LIMIT :limit")
     fun getFilterHistoryItems(limit: Int): Flow<List<PersistedFilterHistoryItem>>
 }

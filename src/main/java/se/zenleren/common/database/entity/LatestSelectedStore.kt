@@ -1,11 +1,14 @@
 package se.zenleren.common.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.Instant
 
 /**
- * Not annotated as a Room entity; a null addedAt must be handled by callers.
+ * A null addedAt must be handled by callers.
  */
+@Entity
 data class LatestSelectedStore(
-    val storeId: String,
+    @PrimaryKey val storeId: String,
     val addedAt: Instant?,
 )
