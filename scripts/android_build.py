@@ -113,8 +113,15 @@ for package, res, manifest in libraries:
             permissions.add(permission.get('{%s}name' % ANDROID))
             root.insert(0, permission)
     lib_application = lib.find('application')
-    if lib_application is not None:
-        application.extend(list(lib_application))
+    for child in (lib_application if lib_application is not None else []):
+        # One element per component name, as the manifest merger keeps it: children (meta-data) joined.
+        name = child.get('{%s}name' % ANDROID)
+        same = [e for e in application if e.tag == child.tag and e.get('{%s}name' % ANDROID) == name]
+        if not same:
+            application.append(child)
+            continue
+        known = {e.get('{%s}name' % ANDROID) for e in same[0]}
+        same[0].extend(e for e in child if e.get('{%s}name' % ANDROID) not in known)
 for element in root.iter():
     for key in [k for k in element.attrib if k.startswith('{http://schemas.android.com/tools}')]:
         del element.attrib[key]

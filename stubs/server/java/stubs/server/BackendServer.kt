@@ -103,7 +103,11 @@ class BackendServer(
                 { name -> exchange.requestHeaders.getFirst(name) },
                 exchange.requestBody.readBytes().decodeToString(),
             )
-            val result = synchronized(lock) { route(request) }
+            val result = try {
+                synchronized(lock) { route(request) }
+            } catch (e: Invalid) {
+                e.answer
+            }
             200 to if (result == Unit) "" else json.toJson(result)
         } catch (e: HttpError) {
             e.status to json.toJson(mapOf("statusCode" to e.status, "message" to e.message, "error" to e.error,
@@ -128,7 +132,7 @@ class BackendServer(
 
         return with(r) { when {
             on("POST", "sb-api-mobile", "v2", "accesstoken") -> json().let { login(it["userName"] as String?, it["password"] as String?) }
-            on("GET", "sb-api-mobile", "v2", "accesstoken", "refresh", "*") -> refresh(p[5])
+            on("GET", "sb-api-mobile", "v2", "accesstoken", "refresh", "*") -> refresh(p[4])
 
             on("GET", "user", "lookup") -> lookup(q("FirstName"), q("LastName"), q("NationalIdentificationNumber"), q("BirthDate"),
                 q("ZipCode"), q("IsNorwegian").toBoolean())
@@ -197,6 +201,27 @@ class BackendServer(
             }
             on("DELETE", "beverageList") -> json().let {
                 (it["listIds"] as List<*>?).orEmpty().forEach { id -> data.lists.remove((id as Number).toLong()) }
+            }
+
+            on("GET", "user") -> userEntity(account)
+            on("PUT", "user", "email") -> json().let {
+                checkPassword(account, it["password"])
+                val email = (it["emailAddress"] as String?).orEmpty().trim()
+                if (!email.equals(account.email, true)) checkEmail(email)
+                account.email = email
+                userEntity(account)
+            }
+            on("PUT", "user", "phonenumber") -> json().let {
+                checkPassword(account, it["password"])
+                val mobile = (it["phoneOrMobileNr"] as String?).orEmpty().trim()
+                if (!isMobileNumber(mobile)) throw Invalid("MobileNumber", "MobileNrFormat")
+                account.mobile = mobile
+                userEntity(account)
+            }
+            on("PUT", "user", "password") -> json().let {
+                checkPassword(account, it["oldPassword"])
+                account.password = (it["newPassword"] as String?).orEmpty().ifEmpty { throw HttpError(400, "A new password is needed") }
+                mapOf("userId" to account.userId, "emailAddress" to account.email, "validationInformationList" to emptyList<Any>())
             }
 
             on("GET", "productcomment") -> data.comments.values.toList()
@@ -314,27 +339,39 @@ class BackendServer(
         "isPostalCodeActiveForHomeOrder" to false, "country" to person["country"], "isNationalRegistration" to true,
     )
 
-    private fun lookup(first: String, last: String, ssn: String, birth: String, zip: String, norwegian: Boolean) = try {
+    private fun lookup(first: String, last: String, ssn: String, birth: String, zip: String, norwegian: Boolean) =
         flowEntity(findPerson(first, last, ssn, birth, zip, norwegian), null)
-    } catch (e: Invalid) {
-        e.answer
-    }
 
-    private fun create(body: Map<String, Any?>): Map<String, Any?> = try {
+    private fun create(body: Map<String, Any?>): Map<String, Any?> {
         fun field(name: String) = (body[name] as String?).orEmpty()
         val person = findPerson(field("firstName"), field("lastName"), field("nationalIdentificationNumber"), field("birthDate"),
             field("zipCode"), body["isNorwegian"] == true)
         val email = field("emailAddress").trim()
         val mobile = field("mobileNumber").ifEmpty { field("phoneNumber") }
-        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw Invalid("EmailAddress", "EmailFormat")
+        checkEmail(email)
         if (!isMobileNumber(mobile)) throw Invalid("MobileNumber", "MobileNrFormat")
-        if (accounts.any { it.email.equals(email, true) || it.person === person }) throw Invalid("EmailAddress", "UserAlreadyExists")
+        if (accounts.any { it.person === person }) throw Invalid("NationalIdentificationNumber", "UserAlreadyExists")
         val account = Account(person, (nextUserId++).toString(), email, field("password"), mobile, false)
         accounts += account
-        flowEntity(person, account.userId)
-    } catch (e: Invalid) {
-        e.answer
+        return flowEntity(person, account.userId)
     }
+
+    private fun checkEmail(email: String) {
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw Invalid("EmailAddress", "EmailFormat")
+        if (accounts.any { it.email.equals(email, true) }) throw Invalid("EmailAddress", "UserAlreadyExists")
+    }
+
+    /** A wrong current password is refused with 400, which the app reads as an authentication error. */
+    private fun checkPassword(account: Account, password: Any?) {
+        if (password != account.password) throw HttpError(400, "The password is incorrect.")
+    }
+
+    private fun userEntity(account: Account) = mapOf(
+        "userId" to account.userId, "firstName" to account.person["firstName"], "lastName" to account.person["lastName"],
+        "emailAddress" to account.email, "mobileNumber" to account.mobile, "isPromotionalEmailsAllowed" to account.promotional,
+        "isValidNordicMobileNumber" to isMobileNumber(account.mobile), "primaryUserAddress" to address(account.person),
+        "validationInformationList" to emptyList<Any>(),
+    )
 
     // ---- lists and sites ----
 

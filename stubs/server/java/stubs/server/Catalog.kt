@@ -41,10 +41,10 @@ internal class Product(val data: Map<String, Any?>, today: LocalDate) {
     val casque = n("tasteClockCasque")?.toInt() ?: 0
     val name = listOfNotNull(s("productNameBold"), s("productNameThin")).joinToString(" ")
 
-    /** Text the search query is matched against. */
-    val searchText = (listOf("productNameBold", "productNameThin", "producerName", "categoryLevel1", "categoryLevel2",
+    /** Words the search query is matched against. */
+    val searchWords = (listOf("productNameBold", "productNameThin", "producerName", "categoryLevel1", "categoryLevel2",
         "categoryLevel3", "country", "originLevel1", "originLevel2", "vintage", "productNumber").mapNotNull(::s) +
-        list("grapes")).joinToString(" ").normalized()
+        list("grapes")).flatMap { it.words() }.toSet()
 
     fun clock(key: String) = clocks.entries.firstOrNull { it.key.equals(key, true) }?.value
     fun tasteClockList() = clocks.map { (key, value) -> mapOf("key" to key, "value" to value) }
@@ -53,6 +53,8 @@ internal class Product(val data: Map<String, Any?>, today: LocalDate) {
 /** Lower case with accents dropped, so "Cremant" finds "Crémant". */
 internal fun String.normalized(): String =
     java.text.Normalizer.normalize(lowercase(), java.text.Normalizer.Form.NFD).replace(Regex("\\p{M}"), "")
+
+internal fun String.words() = normalized().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
 
 internal class Catalog(data: Map<String, Any?>) {
     val today: LocalDate = LocalDate.now(ZONE)
@@ -167,7 +169,7 @@ internal class Catalog(data: Map<String, Any?>) {
         },
     )
 
-    /** The shape of AgentEntity: pickup hours of the coming two weeks and the next deliveries. */
+    /** The shape of AgentEntity: pickup hours of the coming two weeks and the deliveries of the coming four. */
     fun agentEntity(agent: Map<String, Any?>): Map<String, Any?> {
         val deliveryDay = DayOfWeek.of((agent["deliveryWeekday"] as Number).toInt())
         val stopDaysBefore = (agent["orderStopDaysBefore"] as Number).toLong()
@@ -176,13 +178,13 @@ internal class Catalog(data: Map<String, Any?>) {
             "agentPickupHours" to upcomingDays().mapNotNull { day ->
                 hoursOn(agent["pickup"], day)?.let { (from, to) -> mapOf("date" to day.dateTime(), "pickupFrom" to "$from:00", "pickupTo" to "$to:00") }
             },
-            "agentDeliverySchedule" to upcomingDays().filter { it.dayOfWeek == deliveryDay && it.minusDays(stopDaysBefore) >= today }.map {
+            "agentDeliverySchedule" to upcomingDays(28).filter { it.dayOfWeek == deliveryDay && it.minusDays(stopDaysBefore) >= today }.map {
                 mapOf("orderStopDate" to it.minusDays(stopDaysBefore).dateTime("12:00:00"), "deliveryDate" to it.dateTime())
             },
         )
     }
 
-    private fun upcomingDays() = (0L until 14L).map { today.plusDays(it) }
+    private fun upcomingDays(count: Long = 14) = (0L until count).map { today.plusDays(it) }
 
     private fun hoursOn(week: Any?, day: LocalDate) =
         ((week as List<*>)[day.dayOfWeek.value - 1] as String?)?.split("-")?.let { (from, to) -> from to to }

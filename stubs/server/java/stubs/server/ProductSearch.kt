@@ -97,15 +97,14 @@ internal class ProductSearch(private val catalog: Catalog) {
     private fun matches(p: Product, params: Params, except: FilterDef? = null) =
         acceptsCask(p, params) && allFilters.all { it === except || accepts(it, p, params) }
 
-    private fun words(query: String) = query.normalized().split(Regex("\\s+")).filter { it.isNotEmpty() }
-
+    /** Each word of the query must begin a word of the product; words that begin its name weigh more. */
     private fun textScore(p: Product, words: List<String>): Int {
-        val name = p.name.normalized()
+        val name = p.name.words()
         return words.sumOf { word ->
             when {
-                !p.searchText.contains(word) -> return 0
-                name.split(" ").any { it.startsWith(word) } -> 3
-                name.contains(word) -> 2
+                p.searchWords.none { it.startsWith(word) } -> return 0
+                name.first().startsWith(word) -> 3
+                name.any { it.startsWith(word) } -> 2
                 else -> 1
             }
         }
@@ -120,7 +119,7 @@ internal class ProductSearch(private val catalog: Catalog) {
         if (storeId != null && catalog.store(storeId) == null) throw HttpError(404, "Unknown store $storeId")
         val inStore = params.one("IsInStoreAssortmentSearch").toBoolean() && storeId != null
 
-        val words = words(query)
+        val words = query.words()
         val scored = catalog.products.map { it to if (words.isEmpty()) 1 else textScore(it, words) }.filter { it.second > 0 }
         val fullBase = scored.map { it.first }
         val base = if (inStore) fullBase.filter { catalog.stockOf(it, storeId!!) != null } else fullBase
@@ -177,12 +176,12 @@ internal class ProductSearch(private val catalog: Catalog) {
 
     /** Suggests the query with each unknown word replaced by the closest word of the data set. */
     private fun didYouMean(words: List<String>): String? {
-        val vocabulary = catalog.products.flatMap { it.searchText.split(" ") }.filter { it.length > 2 }.toSet()
+        val vocabulary = catalog.products.flatMap { it.searchWords }.filter { it.length > 2 }.toSet()
         val fixed = words.map { word ->
-            if (vocabulary.any { it.contains(word) }) word
+            if (vocabulary.any { it.startsWith(word) }) word
             else vocabulary.minByOrNull { distance(word, it) }?.takeIf { distance(word, it) <= if (word.length > 4) 2 else 1 } ?: return null
         }
-        return fixed.joinToString(" ").takeIf { q -> catalog.products.any { textScore(it, words(q)) > 0 } }
+        return fixed.joinToString(" ").takeIf { q -> catalog.products.any { textScore(it, q.words()) > 0 } }
     }
 
     private fun distance(a: String, b: String): Int {
@@ -247,11 +246,11 @@ internal class ProductSearch(private val catalog: Catalog) {
     // ---- type-ahead ----
 
     /**
-     * Category, country, region and grape names in which a word starts with the typed text, with
+     * Category, country, region and grape names in which words start with the typed words, with
      * the number of products under each and the filters that search them.
      */
     fun typeahead(text: String): List<Map<String, Any?>> {
-        val typed = text.trim().normalized()
+        val typed = text.words()
         if (typed.isEmpty()) return emptyList()
         val suggestions = mutableMapOf<List<Pair<String, String>>, Int>()
         for (p in catalog.products) {
@@ -261,7 +260,7 @@ internal class ProductSearch(private val catalog: Catalog) {
                 while (def != null) {
                     for (value in def.terms(p)) {
                         val path = chain + (def.name to value)
-                        if (value.normalized().split(Regex("[\\s/&,()-]+")).any { it.startsWith(typed) }) {
+                        if (typed.all { t -> value.words().any { it.startsWith(t) } }) {
                             suggestions.merge(path, 1, Int::plus)
                         }
                     }

@@ -85,7 +85,7 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
         // The checks run in this order: retirement, age verification, onboarding, labs onboarding.
         // Each of them starts another screen and finishes this one before setContentView,
         // navigationManager or the listeners are set up.
-        if (viewModel.isRetired) {
+        if (viewModel.isRetired()) {
             startActivity(RetirementActivity.createIntent(this))
             finish()
         } else {
@@ -137,7 +137,7 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
                 legacyTokenMigration.migrate {
                     cacheManager.run()
                 }
-                collectFlow(viewModel.loginState) {
+                collectFlow(viewModel.getLoginState()) {
                     binding.navigation.menu.findItem(R.id.action_account).title =
                         when (it) {
                             LoginState.LOGGED_IN -> applicationContext.getString(R.string.account_tabBar_label)
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
         // This completes the fragment switch started by the tab change. Without it,
         // currentFragment may still be the old tab, the cast yields null and the call is skipped.
         supportFragmentManager.executePendingTransactions()
-        (navigationManager.currentFragment as? AccountFragment)?.navToTasteProfile()
+        (navigationManager.getCurrentFragment() as? AccountFragment)?.navToTasteProfile()
     }
 
     fun showSearchResults(filters: List<Filter>, isFromTasteProfile: Boolean) {
@@ -231,11 +231,10 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
         // passed to it.
         supportFragmentManager.executePendingTransactions()
 
-        (navigationManager.currentFragment as? SearchFragment)?.showSearchResults(
+        (navigationManager.getCurrentFragment() as? SearchFragment)?.showSearchResults(
             SearchResultParameter(
                 null,
                 filters = filters,
-                shouldScrollToTop = false,
                 isFromTasteProfile = isFromTasteProfile
             )
         )

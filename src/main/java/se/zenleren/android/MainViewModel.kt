@@ -65,13 +65,13 @@ constructor(
             .onEach { analytics.setTasteProfileCount(it) }
             .launchIn(viewModelScope)
 
-        labsManager.getActiveLabIds()
+        labsManager.activeLabIds
             .onEach { analytics.setActiveLabs(it) }
             .launchIn(viewModelScope)
     }
 
     fun isRetired(): Boolean =
-        retirementManager.isRetired()
+        retirementManager.isRetired
 
     // True while at least one onboarding view type has not been shown. It is re-evaluated on every
     // read.
@@ -85,7 +85,7 @@ constructor(
     // age verification shown, and no onboarding view pending.
     val needsLabsOnboarding: Boolean
         get() = with(labsManager) {
-            isLabsEnabled().value &&
+            isLabsEnabled.value &&
                     !preferences.hasShownLabsOnboarding &&
                     preferences.hasCompletedRegularOnboarding &&
                     !needsAgeVerification &&
@@ -93,12 +93,12 @@ constructor(
         }
 
     fun getLoginState(): Flow<LoginState> =
-        preferences.getLoginState()
+        preferences.loginState
 
     // This has a side effect: a returned message has its id saved first. It is null when there is
     // no operational info or it should not be shown.
     fun getEmergencyInfoMessage(): EmergencyInfoMessage? =
-        emergencyBoxManager.operationalInfo
+        emergencyBoxManager.getOperationalInfo()
             ?.takeIf { emergencyBoxManager.shouldShowEmergencyInfoMessage(it) }
             ?.also { emergencyBoxManager.saveEmergencyInfoMessageId(it) }
 
@@ -111,7 +111,7 @@ constructor(
     }
 
     private fun updateNumberOfCommentsAndRatingsInDb() {
-        preferences.getLoginState()
+        preferences.loginState
             .distinctUntilChanged()
             .transformLatest { loginState ->
                 when (loginState) {

@@ -12,7 +12,7 @@ import se.zenleren.common.analytics.ZenlerenAnalytics
 import se.zenleren.common.util.AppVersion
 import timber.log.Timber
 
-class ZenlerenApplication : DaggerApplication() {
+open class ZenlerenApplication : DaggerApplication() {
 
     @Inject
     lateinit var analytics: ZenlerenAnalytics

@@ -27,7 +27,7 @@ class AuthRepository @Inject constructor(
      * server's description. Thrown authentication errors become Error, and every other exception
      * becomes Failure.
      */
-    suspend fun authenticate(username: String?, password: String?): ApiResult {
+    suspend fun authenticate(username: String, password: String): ApiResult<Nothing?, ZenlerenApiException> {
         return try {
             val result = authApiService.authenticate(username = username, password = password)
             if (result.accessToken != null) {

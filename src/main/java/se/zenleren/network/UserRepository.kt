@@ -179,7 +179,7 @@ class UserRepository @Inject constructor(
      * Null flags from the response are treated as false, both here and in the address.
      */
     private fun UserEntity.toUser(): User = User(
-        id = userId,
+        userId = userId,
         firstName = firstName,
         lastName = lastName,
         email = emailAddress,
@@ -189,7 +189,7 @@ class UserRepository @Inject constructor(
         address = primaryUserAddress?.let {
             User.Address(
                 address = it.address,
-                postalCity = it.postalCity,
+                city = it.postalCity,
                 postalCode = it.postalCode,
                 country = it.country,
                 isNationalRegistration = it.isNationalRegistration ?: false
@@ -202,7 +202,7 @@ class UserRepository @Inject constructor(
      * empty strings and promotional emails default to false.
      */
     private fun CreateUserFlowEntity.toUser(): User = User(
-        id = userId,
+        userId = userId,
         firstName = firstName,
         lastName = lastName,
         email = "",
@@ -212,7 +212,7 @@ class UserRepository @Inject constructor(
         address = primaryAddress?.let {
             User.Address(
                 address = it.address,
-                postalCity = it.postalCity,
+                city = it.postalCity,
                 postalCode = it.postalCode,
                 country = it.country,
                 isNationalRegistration = it.isNationalRegistration ?: false

@@ -150,7 +150,7 @@ class CanvasView @JvmOverloads constructor(
         endAnimations()
     }
 
-    private inner class GestureCoordinator : GestureDetector.SimpleOnGestureListener() {
+    internal inner class GestureCoordinator : GestureDetector.SimpleOnGestureListener() {
         var isInteracting = false
         var isTouchInProgress: Boolean = false
             set(value) {

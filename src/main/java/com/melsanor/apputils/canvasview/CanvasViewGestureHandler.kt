@@ -11,7 +11,7 @@ internal class CanvasViewGestureHandler(private val gestureCoordinator: CanvasVi
     override fun handleMessage(msg: Message): Boolean = when (msg.what) {
         // End of a generic motion gesture
         1 -> {
-            if (gestureCoordinator.isGenericMotionEventInProgress()) {
+            if (gestureCoordinator.isGenericMotionEventInProgress) {
                 gestureCoordinator.onScalingEnded()
                 true
             } else {

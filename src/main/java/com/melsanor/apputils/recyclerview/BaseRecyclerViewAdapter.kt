@@ -2,6 +2,7 @@ package com.melsanor.apputils.recyclerview
 
 import android.content.Context
 import android.util.SparseArray
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
@@ -11,16 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
  * An adapter that wires its listeners into each holder made by [createNewViewHolder]. Holders are
  * wired when they are created, for the listeners set by then, and each click goes to the listener
  * set at the time of the click. Rows whose adapter sets no item listener keep their own click
- * handling.
+ * handling. Listeners get the holder as a plain RecyclerView.ViewHolder and check its type.
  */
 abstract class BaseRecyclerViewAdapter<VH : RecyclerView.ViewHolder>(
     protected val context: Context,
 ) : RecyclerView.Adapter<VH>() {
-    private var clickListener: RecyclerViewItemClickListener<VH>? = null
-    private var longClickListener: RecyclerViewItemLongClickListener<VH>? = null
-    private val viewClickListeners = SparseArray<RecyclerViewItemClickListener<VH>>()
+    protected val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    protected val itemClickListener: RecyclerViewItemClickListener<VH>?
+    private var clickListener: RecyclerViewItemClickListener<RecyclerView.ViewHolder>? = null
+    private var longClickListener: RecyclerViewItemLongClickListener<RecyclerView.ViewHolder>? = null
+    private val viewClickListeners = SparseArray<RecyclerViewItemClickListener<RecyclerView.ViewHolder>>()
+
+    protected val itemClickListener: RecyclerViewItemClickListener<RecyclerView.ViewHolder>?
         get() = clickListener
 
     abstract fun createNewViewHolder(parent: ViewGroup, viewType: Int): VH
@@ -32,18 +35,18 @@ abstract class BaseRecyclerViewAdapter<VH : RecyclerView.ViewHolder>(
         onBindViewHolder(holder, position)
     }
 
-    fun setItemClickListener(listener: RecyclerViewItemClickListener<VH>?) {
+    fun setItemClickListener(listener: RecyclerViewItemClickListener<RecyclerView.ViewHolder>?) {
         clickListener = listener
     }
 
-    fun setItemLongClickListener(listener: RecyclerViewItemLongClickListener<VH>?) {
+    fun setItemLongClickListener(listener: RecyclerViewItemLongClickListener<RecyclerView.ViewHolder>?) {
         longClickListener = listener
     }
 
     /**
      * Calls [listener] when the view with id [viewType] inside a row is clicked.
      */
-    fun setClickListener(@IdRes viewType: Int, listener: RecyclerViewItemClickListener<VH>) {
+    fun setClickListener(@IdRes viewType: Int, listener: RecyclerViewItemClickListener<RecyclerView.ViewHolder>) {
         viewClickListeners.put(viewType, listener)
     }
 

@@ -1744,7 +1744,7 @@ public final class DaggerZenlerenComponent implements ZenlerenComponent {
           .put(
               StartViewModel.class,
               (Provider) DaggerZenlerenComponent.this.startViewModelProvider)
-          .put(GrapeFilterViewModel.class, GrapeFilterViewModel_Factory.create())
+          .put(GrapeFilterViewModel.class, (Provider) GrapeFilterViewModel_Factory.create())
           .put(
               AssortmentPickerViewModel.class,
               (Provider) assortmentPickerViewModelProvider)
@@ -1869,7 +1869,7 @@ public final class DaggerZenlerenComponent implements ZenlerenComponent {
           .put(
               StartViewModel.class,
               (Provider) DaggerZenlerenComponent.this.startViewModelProvider)
-          .put(GrapeFilterViewModel.class, GrapeFilterViewModel_Factory.create())
+          .put(GrapeFilterViewModel.class, (Provider) GrapeFilterViewModel_Factory.create())
           .put(
               LabsOnboardingViewModel.class,
               (Provider) labsOnboardingViewModelProvider)
@@ -1984,7 +1984,7 @@ public final class DaggerZenlerenComponent implements ZenlerenComponent {
           .put(
               StartViewModel.class,
               (Provider) DaggerZenlerenComponent.this.startViewModelProvider)
-          .put(GrapeFilterViewModel.class, GrapeFilterViewModel_Factory.create())
+          .put(GrapeFilterViewModel.class, (Provider) GrapeFilterViewModel_Factory.create())
           .put(
               AgeVerificationViewModel.class,
               (Provider) ageVerificationViewModelProvider)
@@ -3395,166 +3395,166 @@ public final class DaggerZenlerenComponent implements ZenlerenComponent {
       // match so the map stays presized to its contents.
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
           .put(
-              MainActivity.class, DaggerZenlerenComponent.this.mainActivitySubcomponentFactoryProvider)
+              MainActivity.class, (Provider) DaggerZenlerenComponent.this.mainActivitySubcomponentFactoryProvider)
           .put(
               ProductDetailsActivity.class,
-              DaggerZenlerenComponent.this.productDetailsActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.productDetailsActivitySubcomponentFactoryProvider)
           .put(
               InformationalActivity.class,
-              DaggerZenlerenComponent.this.informationalActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.informationalActivitySubcomponentFactoryProvider)
           .put(
               ScanProductActivity.class,
-              DaggerZenlerenComponent.this.scanProductActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.scanProductActivitySubcomponentFactoryProvider)
           .put(
               StorePickerActivity.class,
-              DaggerZenlerenComponent.this.storePickerActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.storePickerActivitySubcomponentFactoryProvider)
           .put(
               StoresWithStockActivity.class,
-              DaggerZenlerenComponent.this.storesWithStockActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.storesWithStockActivitySubcomponentFactoryProvider)
           .put(
-              LoginActivity.class, DaggerZenlerenComponent.this.loginActivitySubcomponentFactoryProvider)
+              LoginActivity.class, (Provider) DaggerZenlerenComponent.this.loginActivitySubcomponentFactoryProvider)
           .put(
               CreateAccountActivity.class,
-              DaggerZenlerenComponent.this.createAccountActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.createAccountActivitySubcomponentFactoryProvider)
           .put(
               RetirementActivity.class,
-              DaggerZenlerenComponent.this.retirementActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.retirementActivitySubcomponentFactoryProvider)
           .put(
               OnboardingActivity.class,
-              DaggerZenlerenComponent.this.onboardingActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.onboardingActivitySubcomponentFactoryProvider)
           .put(
               AgeVerificationActivity.class,
-              DaggerZenlerenComponent.this.ageVerificationActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.ageVerificationActivitySubcomponentFactoryProvider)
           .put(
               LabsOnboardingActivity.class,
-              DaggerZenlerenComponent.this.labsOnboardingActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.labsOnboardingActivitySubcomponentFactoryProvider)
           .put(
               EngineeringActivity.class,
-              DaggerZenlerenComponent.this.engineeringActivitySubcomponentFactoryProvider)
-          .put(ChatActivity.class, DaggerZenlerenComponent.this.chatActivitySubcomponentFactoryProvider)
-          .put(LabsActivity.class, DaggerZenlerenComponent.this.labsActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.engineeringActivitySubcomponentFactoryProvider)
+          .put(ChatActivity.class, (Provider) DaggerZenlerenComponent.this.chatActivitySubcomponentFactoryProvider)
+          .put(LabsActivity.class, (Provider) DaggerZenlerenComponent.this.labsActivitySubcomponentFactoryProvider)
           .put(
               TasteProfileQuestionsActivity.class,
-              DaggerZenlerenComponent.this.tasteProfileQuestionsActivitySubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.tasteProfileQuestionsActivitySubcomponentFactoryProvider)
           .put(
               CreateAccountFirstFragment.class,
-              DaggerZenlerenComponent.this.createAccountFirstFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.createAccountFirstFragmentSubcomponentFactoryProvider)
           .put(
               CreateAccountSecondFragment.class,
-              DaggerZenlerenComponent.this.createAccountSecondFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.createAccountSecondFragmentSubcomponentFactoryProvider)
           .put(
               CreateAccountThirdFragment.class,
-              DaggerZenlerenComponent.this.createAccountThirdFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.createAccountThirdFragmentSubcomponentFactoryProvider)
           .put(
               AccountFragment.class,
-              DaggerZenlerenComponent.this.accountFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.accountFragmentSubcomponentFactoryProvider)
           .put(
               AccountOverviewFragment.class,
-              DaggerZenlerenComponent.this.accountOverviewFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.accountOverviewFragmentSubcomponentFactoryProvider)
           .put(
               YourInformationFragment.class,
-              DaggerZenlerenComponent.this.yourInformationFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.yourInformationFragmentSubcomponentFactoryProvider)
           .put(
               ChangeEmailFragment.class,
-              DaggerZenlerenComponent.this.changeEmailFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.changeEmailFragmentSubcomponentFactoryProvider)
           .put(
               ChangePasswordFragment.class,
-              DaggerZenlerenComponent.this.changePasswordFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.changePasswordFragmentSubcomponentFactoryProvider)
           .put(
               ChangeMobileNumberFragment.class,
-              DaggerZenlerenComponent.this.changeMobileNumberFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.changeMobileNumberFragmentSubcomponentFactoryProvider)
           .put(
               AboutFragment.class,
-              DaggerZenlerenComponent.this.aboutFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.aboutFragmentSubcomponentFactoryProvider)
           .put(
               LicenseFragment.class,
-              DaggerZenlerenComponent.this.licenseFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.licenseFragmentSubcomponentFactoryProvider)
           .put(
               ListsOverviewFragment.class,
-              DaggerZenlerenComponent.this.listsOverviewFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.listsOverviewFragmentSubcomponentFactoryProvider)
           .put(
               ListDetailsFragment.class,
-              DaggerZenlerenComponent.this.listDetailsFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.listDetailsFragmentSubcomponentFactoryProvider)
           .put(
               ListUpdateNameFragment.class,
-              DaggerZenlerenComponent.this.listUpdateNameFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.listUpdateNameFragmentSubcomponentFactoryProvider)
           .put(
               InfoBottomSheetExpandedDialogFragment.class,
-              DaggerZenlerenComponent.this
+              (Provider) DaggerZenlerenComponent.this
                   .infoBottomSheetExpandedDialogFragmentSubcomponentFactoryProvider)
-          .put(ChatFragment.class, DaggerZenlerenComponent.this.chatFragmentSubcomponentFactoryProvider)
-          .put(LabsListFragment.class, DaggerZenlerenComponent.this.labsListFragmentSubcomponentFactoryProvider)
+          .put(ChatFragment.class, (Provider) DaggerZenlerenComponent.this.chatFragmentSubcomponentFactoryProvider)
+          .put(LabsListFragment.class, (Provider) DaggerZenlerenComponent.this.labsListFragmentSubcomponentFactoryProvider)
           .put(
               LabDetailsFragment.class,
-              DaggerZenlerenComponent.this.labDetailsFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.labDetailsFragmentSubcomponentFactoryProvider)
           .put(
               TasteProfileQuestionFragment.class,
-              DaggerZenlerenComponent.this.tasteProfileQuestionFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.tasteProfileQuestionFragmentSubcomponentFactoryProvider)
           .put(
               TasteProfileFragment.class,
-              DaggerZenlerenComponent.this.tasteProfileFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.tasteProfileFragmentSubcomponentFactoryProvider)
           .put(
               ProductDetailsFragment.class,
-              DaggerZenlerenComponent.this.productDetailsFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.productDetailsFragmentSubcomponentFactoryProvider)
           .put(
               StoreDetailsForProductFragment.class,
-              DaggerZenlerenComponent.this
+              (Provider) DaggerZenlerenComponent.this
                   .storeDetailsForProductFragmentSubcomponentFactoryProvider)
           .put(
               InformationalFragment.class,
-              DaggerZenlerenComponent.this.informationalFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.informationalFragmentSubcomponentFactoryProvider)
           .put(
               RateProductFragment.class,
-              DaggerZenlerenComponent.this.rateProductFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.rateProductFragmentSubcomponentFactoryProvider)
           .put(
               AddProductToListsFragment.class,
-              DaggerZenlerenComponent.this.addProductToListsFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.addProductToListsFragmentSubcomponentFactoryProvider)
           .put(
               SitesMapFragment.class,
-              DaggerZenlerenComponent.this.sitesMapFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.sitesMapFragmentSubcomponentFactoryProvider)
           .put(
-              LoginFragment.class, DaggerZenlerenComponent.this.loginFragmentSubcomponentFactoryProvider)
+              LoginFragment.class, (Provider) DaggerZenlerenComponent.this.loginFragmentSubcomponentFactoryProvider)
           .put(
               RetirementFragment.class,
-              DaggerZenlerenComponent.this.retirementFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.retirementFragmentSubcomponentFactoryProvider)
           .put(
               OnboardingFragment.class,
-              DaggerZenlerenComponent.this.onboardingFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.onboardingFragmentSubcomponentFactoryProvider)
           .put(
               OnboardingSavedStoresFragment.class,
-              DaggerZenlerenComponent.this
+              (Provider) DaggerZenlerenComponent.this
                   .onboardingSavedStoresFragmentSubcomponentFactoryProvider)
           .put(
               AgeVerificationFragment.class,
-              DaggerZenlerenComponent.this.ageVerificationFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.ageVerificationFragmentSubcomponentFactoryProvider)
           .put(
               LabsOnboardingFragment.class,
-              DaggerZenlerenComponent.this.labsOnboardingFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.labsOnboardingFragmentSubcomponentFactoryProvider)
           .put(
               AssortmentPickerDialogFragment.class,
-              DaggerZenlerenComponent.this
+              (Provider) DaggerZenlerenComponent.this
                   .assortmentPickerDialogFragmentSubcomponentFactoryProvider)
           .put(
               SupportFragment.class,
-              DaggerZenlerenComponent.this.supportFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.supportFragmentSubcomponentFactoryProvider)
           .put(
               SearchFragment.class,
-              DaggerZenlerenComponent.this.searchFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.searchFragmentSubcomponentFactoryProvider)
           .put(
               SearchFieldFragment.class,
-              DaggerZenlerenComponent.this.searchFieldFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.searchFieldFragmentSubcomponentFactoryProvider)
           .put(
               SearchResultsFragment.class,
-              DaggerZenlerenComponent.this.searchResultsFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.searchResultsFragmentSubcomponentFactoryProvider)
           .put(
               StartFragment.class,
-              DaggerZenlerenComponent.this.startFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.startFragmentSubcomponentFactoryProvider)
           .put(
               FilterFragment.class,
-              DaggerZenlerenComponent.this.filterFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.filterFragmentSubcomponentFactoryProvider)
           .put(
               GrapeFilterFragment.class,
-              DaggerZenlerenComponent.this.grapeFilterFragmentSubcomponentFactoryProvider)
+              (Provider) DaggerZenlerenComponent.this.grapeFilterFragmentSubcomponentFactoryProvider)
           .build();
     }
 

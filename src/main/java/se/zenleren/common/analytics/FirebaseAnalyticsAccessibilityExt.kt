@@ -88,9 +88,9 @@ fun FirebaseAnalytics.logAccessibilityEvent(context: Context) {
         putString(
             "external_keyboard", InputDevice.getDeviceIds().map {
                 InputDevice.getDevice(it)
-            }.any {
+            }.filterNotNull().any {
                 it.sources and InputDevice.SOURCE_KEYBOARD == InputDevice.SOURCE_KEYBOARD
-                        && it.keyboardType == InputDevice.KEYBOARD_TYPE_ALPHA
+                        && it.keyboardType == InputDevice.KEYBOARD_TYPE_ALPHABETIC
                         && !it.isVirtual
             }.toString()
         )

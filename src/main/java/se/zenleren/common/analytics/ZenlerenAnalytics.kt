@@ -202,7 +202,7 @@ class ZenlerenAnalytics @Inject constructor() {
 
     fun logListSortOverview(sortBy: SortByValue, sortDirection: SortDirectionValue) {
         FbAnalytics.logEvent(
-            eventName =  "list_overview_sorting",
+            event =  "list_overview_sorting",
             params = Bundle().apply {
                 putString("sort_value", sortBy.key)
                 putString("sort_option", sortDirection.key)
@@ -212,7 +212,7 @@ class ZenlerenAnalytics @Inject constructor() {
 
     fun logListSortDetails(sortBy: SortByValue, sortDirection: SortDirectionValue) {
         FbAnalytics.logEvent(
-            eventName =  "list_details_sorting",
+            event =  "list_details_sorting",
             params = Bundle().apply {
                 putString("sort_value", sortBy.key)
                 putString("sort_option", sortDirection.key)

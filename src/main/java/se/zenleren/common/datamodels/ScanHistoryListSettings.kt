@@ -1,8 +1,8 @@
 package se.zenleren.common.datamodels
 
 import com.squareup.moshi.JsonClass
-import model.SortBy
-import model.SortDirection
+import se.zenleren.common.datamodels.SortByValue as SortBy
+import se.zenleren.common.datamodels.SortDirectionValue as SortDirection
 
 @JsonClass(generateAdapter = true)
 data class ScanHistoryListSettings(

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import model.SortBy
-import model.SortDirection
+import se.zenleren.common.datamodels.SortByValue as SortBy
+import se.zenleren.common.datamodels.SortDirectionValue as SortDirection
 
 internal class SortOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SortOption>() {
   private val options: JsonReader.Options = JsonReader.Options.of("sortBy", "sortDirection")

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
  * Collects [flow] while the [AppCompatActivity] is at least in the STARTED state and passes each emission to
  * [observer].
  */
-fun <T : Any> AppCompatActivity.collectFlow(flow: Flow<T>, observer: (T) -> Unit) {
+fun <T> AppCompatActivity.collectFlow(flow: Flow<T>, observer: (T) -> Unit) {
     lifecycleScope.launchWhenStarted {
         flow.collect {
             // Once the lifecycle scope is cancelled, ensureActive throws, so observer never

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Collect a [Flow] while the fragment is at least STARTED and pass all emissions to the [observer] callback.
  */
-fun <T : Any> Fragment.collectFlow(flow: Flow<T>, observer: (T) -> Unit) {
+fun <T> Fragment.collectFlow(flow: Flow<T>, observer: (T) -> Unit) {
     lifecycleScope.launchWhenStarted {
         flow.collect {
             // Once the lifecycle scope is cancelled, ensureActive throws, so observer never

@@ -26,10 +26,10 @@ fun LottieAnimationView.stopAndHide() {
  */
 fun LottieAnimationView.onAnimationComplete(action: () -> Unit) {
     addAnimatorListener(object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {}
-        override fun onAnimationEnd(animation: Animator?) = action.invoke()
-        override fun onAnimationCancel(animation: Animator?) = action.invoke()
-        override fun onAnimationStart(animation: Animator?) {}
+        override fun onAnimationRepeat(animation: Animator) {}
+        override fun onAnimationEnd(animation: Animator) = action.invoke()
+        override fun onAnimationCancel(animation: Animator) = action.invoke()
+        override fun onAnimationStart(animation: Animator) {}
     })
 }
 

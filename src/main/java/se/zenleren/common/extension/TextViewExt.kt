@@ -22,13 +22,13 @@ fun TextView.setOrHideText(contentText: String?) {
 
 fun TextView.copyTextOnLongPress() {
     setOnLongClickListener {
-        copyToClipboard(context, text)
+        context.copyToClipboard(text)
         Toast.makeText(context, R.string.general_textCopied_label, Toast.LENGTH_SHORT).show()
         // Returning true consumes the long press.
         true
     }
 }
 
-fun copyTextOnLongPress(vararg views: TextView) {
-    views.forEach { it.copyTextOnLongPress() }
+fun Array<out TextView>.copyTextOnLongPress() {
+    forEach { it.copyTextOnLongPress() }
 }

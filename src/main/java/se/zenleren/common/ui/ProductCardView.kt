@@ -166,7 +166,7 @@ class ProductCardView @JvmOverloads constructor(
                 // An upcoming launch takes priority, so an out-of-stock-in-store label never
                 // appears next to a launch date.
                 item.launchDateIsTodayOrInTheFuture -> {
-                    add(ProductLabelsView.ProductLabel.LaunchDate(item.productLaunchDate))
+                    add(ProductLabelsView.ProductLabel.LaunchDate(item.productLaunchDate.orEmpty()))
                 }
                 showStockView -> {
                     item.storeData?.stock?.let {

@@ -157,7 +157,7 @@ class SortDialogFragment : BottomSheetDialogFragment() {
 		with(binding) {
 			recyclerView.adapter = Adapter(requireContext(), currentSortBy, currentSortDirection, sortChoiceItems)
 					.apply {
-						setItemClickListener(object : RecyclerViewItemClickListener {
+						setItemClickListener(object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
 							override fun onItemClicked(holder: RecyclerView.ViewHolder) {
 								// The cast holds because createNewViewHolder only ever returns
 								// SortChoiceViewHolder.

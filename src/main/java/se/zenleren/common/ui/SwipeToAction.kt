@@ -37,8 +37,8 @@ class SwipeToAction(
         actionLeft?.let {
             TextDrawable(
                 context = context,
-                text = context.getString(it.label),
-                textColor = ContextCompat.getColor(context, R.color.primaryText2),
+                textString = context.getString(it.label),
+                color = ContextCompat.getColor(context, R.color.primaryText2),
             )
         }
 
@@ -52,8 +52,8 @@ class SwipeToAction(
         actionRight?.let {
             TextDrawable(
                 context = context,
-                text = context.getString(it.label),
-                textColor = ContextCompat.getColor(context, R.color.primaryText2),
+                textString = context.getString(it.label),
+                color = ContextCompat.getColor(context, R.color.primaryText2),
             )
         }
 

@@ -46,7 +46,7 @@ class AccountOverviewViewModel @Inject constructor(
      */
     val error: Flow<ZenlerenApiException> = _error.filterNotNull()
 
-    val isLabsEnabled: StateFlow<Boolean> = labsManager.isLabsEnabled()
+    val isLabsEnabled: StateFlow<Boolean> = labsManager.isLabsEnabled
     val isTasteProfileEnabled: Flow<Boolean> = labsManager.isLabEnabled(Labs.TasteProfile.id)
 
     var hasSeenLabPopUp: Boolean

@@ -69,21 +69,21 @@ class AssortmentPickerAdapter(
         val items = mutableListOf<AssortmentItem>()
 
         val everythingIsSelected = data.currentAssortment == AssortmentType.Everything
-        items.add(AssortmentItem.Everything(isSelected = everythingIsSelected))
+        items.add(AssortmentItem.Everything(isChecked = everythingIsSelected))
 
         // A section title is added only when its section has rows, so an empty list shows no
         // header.
         if (data.savedStores.isNotEmpty()) {
-            items.add(AssortmentItem.SectionTitle(title = context.getString(R.string.assortment_savedTitle)))
+            items.add(AssortmentItem.SectionTitle(label = context.getString(R.string.assortment_savedTitle)))
             items.addAll(data.savedStores.map {
                 // A store present in both lists is marked selected in both sections.
                 val storeIsSelected = data.currentAssortment is AssortmentType.SelectedStore &&
                         data.currentAssortment.storeId == it.siteId
                 AssortmentItem.Store(
                         storeId = it.siteId,
-                        title = it.displayName,
+                        storeName = it.displayName,
                         isSaved = true,
-                        isSelected = storeIsSelected
+                        isChecked = storeIsSelected
                 )
             })
         }
@@ -92,8 +92,8 @@ class AssortmentPickerAdapter(
         if (data.latestSelectedStores.isNotEmpty()) {
             items.add(
                     AssortmentItem.SectionTitle(
-                            title = context.getString(R.string.assortment_selectedTitle),
-                            actionTitle = context.getString(R.string.general_clear_action),
+                            label = context.getString(R.string.assortment_selectedTitle),
+                            actionLabel = context.getString(R.string.general_clear_action),
                             action = { clearLatestSelectedStores() }
                     )
             )
@@ -102,9 +102,9 @@ class AssortmentPickerAdapter(
                         data.currentAssortment.storeId == it.siteId
                 AssortmentItem.Store(
                         storeId = it.siteId,
-                        title = it.displayName,
+                        storeName = it.displayName,
                         isSaved = false,
-                        isSelected = storeIsSelected
+                        isChecked = storeIsSelected
                 )
             })
         }

@@ -70,7 +70,7 @@ class AssortmentPickerDialogFragment : BottomSheetDialogFragment() {
                 }
         )
 
-        adapter.setClickListener(R.id.select_store, object : RecyclerViewItemClickListener<RecyclerView.ViewHolder>() {
+        adapter.setClickListener(R.id.select_store, object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClicked(holder: RecyclerView.ViewHolder) {
                 // Hands off to the caller without dismissing; the caller decides what happens
                 // next.
@@ -78,7 +78,7 @@ class AssortmentPickerDialogFragment : BottomSheetDialogFragment() {
             }
         })
 
-        adapter.setItemClickListener(object : RecyclerViewItemClickListener<RecyclerView.ViewHolder>() {
+        adapter.setItemClickListener(object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClicked(holder: RecyclerView.ViewHolder) {
                 // Only store and "everything" rows select and close. Titles and the select button
                 // are ignored here.

@@ -38,7 +38,7 @@ class AssortmentPickerViewModel @Inject constructor(
 
     fun selectEverything() {
         // Everything has no store, so the analytics store is reset to null.
-        analytics.selectedStore = null
+        analytics.setSelectedStore(null)
         assortmentRepository.selectEverything()
     }
 

@@ -73,7 +73,7 @@ class CreateAccountFirstFragment : BaseFragment() {
         }
 
         binding.aboutUserData.setOnClickListener {
-            analytics.logExternalLinks(link = ExternalLink.Zenleren)
+            analytics.logExternalLinks(externalLink = ExternalLink.Zenleren)
             requireContext().openLink(
                 Uri.parse("https://www.nordvik.example/om-personuppgifter/")
             )
@@ -81,7 +81,7 @@ class CreateAccountFirstFragment : BaseFragment() {
 
         binding.emailCustomerServiceOtherCountryButton.setOnClickListener {
             requireContext().startEmail(
-                viewModel.getCustomerSupportEmail(),
+                viewModel.customerSupportEmail,
                 getString(R.string.account_createAccountEmailSubjectOtherCountry_text),
                 "Jag vill skapa ett konto hos Nordvik.\n" +
                         "Här är mina uppgifter:\n\n" +
@@ -97,7 +97,7 @@ class CreateAccountFirstFragment : BaseFragment() {
             if (!viewModel.validateFirstPage(
                     firstName = binding.firstNameInput.text.toString(),
                     lastName = binding.lastNameInput.text.toString(),
-                    ssn = binding.ssnInput.text.toString(),
+                    nationalIdentificationNumber = binding.ssnInput.text.toString(),
                     birthDate = binding.ssnInput.text.toString(),
                     zipCode = binding.zipInput.text.toString()
                 )

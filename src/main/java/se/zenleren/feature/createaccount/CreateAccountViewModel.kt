@@ -27,7 +27,7 @@ import se.zenleren.network.utils.ZenlerenApiException
 
 import timber.log.Timber
 
-internal class CreateAccountViewModel @Inject constructor(
+class CreateAccountViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val inputFieldValidator: InputFieldValidator,
     remoteConfig: ZenlerenRemoteConfig,
@@ -166,7 +166,7 @@ internal class CreateAccountViewModel @Inject constructor(
                     birthDate = formData.birthDate,
                     zipCode = formData.zipCode,
                     isNorwegian = isNorwegian,
-                    email = formData.email,
+                    emailAddress = formData.email,
                     password = formData.password,
                     mobileNumber = formData.mobileNumber,
                 )
@@ -219,14 +219,14 @@ internal class CreateAccountViewModel @Inject constructor(
         }
     }
 
-    fun getEnteredEmail(): String {
+    val enteredEmail: String get() {
         return _formData.value.email
     }
 
     fun resetProgressState() {
         Timber.d("-------> STATE: RESET")
         // Only the progress state is reset. Country and field validation states are kept.
-        _viewState.value = _viewState.value.copy(progressState = LoadingProgress.Uninitiated)
+        _viewState.value = _viewState.value.copy(loadingProgress = LoadingProgress.Uninitiated)
     }
 
     fun selectCountry(selected: SelectedCountry) {
@@ -237,39 +237,39 @@ internal class CreateAccountViewModel @Inject constructor(
 
     private fun setProgressState(progressState: LoadingProgress) {
         Timber.d("-------> STATE: $progressState")
-        _viewState.value = _viewState.value.copy(progressState = progressState)
+        _viewState.value = _viewState.value.copy(loadingProgress = progressState)
     }
 
     fun setFirstNameState(firstNameState: Name) {
-        _viewState.value = _viewState.value.copy(firstNameState = firstNameState)
+        _viewState.value = _viewState.value.copy(firstNameInput = firstNameState)
     }
 
     fun setLastNameState(lastNameState: Name) {
-        _viewState.value = _viewState.value.copy(lastNameState = lastNameState)
+        _viewState.value = _viewState.value.copy(lastNameInput = lastNameState)
     }
 
     fun setSsnState(ssnState: SocialSecurityNumber) {
-        _viewState.value = _viewState.value.copy(ssnState = ssnState)
+        _viewState.value = _viewState.value.copy(ssnInput = ssnState)
     }
 
     fun setBirthDateState(birthDateState: BirthDate) {
-        _viewState.value = _viewState.value.copy(birthDateState = birthDateState)
+        _viewState.value = _viewState.value.copy(birthDateInput = birthDateState)
     }
 
     fun setZipCodeState(zipCodeState: ZipCode) {
-        _viewState.value = _viewState.value.copy(zipCodeState = zipCodeState)
+        _viewState.value = _viewState.value.copy(zipCodeInput = zipCodeState)
     }
 
     fun setEmailState(emailState: Email) {
-        _viewState.value = _viewState.value.copy(emailState = emailState)
+        _viewState.value = _viewState.value.copy(emailInput = emailState)
     }
 
     fun setMobileNumberState(mobileNumberState: Mobile) {
-        _viewState.value = _viewState.value.copy(mobileNumberState = mobileNumberState)
+        _viewState.value = _viewState.value.copy(mobileInput = mobileNumberState)
     }
 
     fun setPasswordState(passwordState: Password) {
-        _viewState.value = _viewState.value.copy(passwordState = passwordState)
+        _viewState.value = _viewState.value.copy(passwordInput = passwordState)
     }
 
     private fun handleError(error: ZenlerenApiException?) {

@@ -3,7 +3,7 @@ package se.zenleren.feature.details
 import kotlinx.coroutines.flow.FlowCollector
 import se.zenleren.common.datamodels.ProductDetails
 
-private class ProductDetailsCollector(
+internal class ProductDetailsCollector(
     private val collector: FlowCollector<ProductDetails>
 ) : FlowCollector<ProductDetailsViewModelImpl.ProductDetailsState> {
 

@@ -106,7 +106,7 @@ class ProductDetailsFragment : BaseFragment() {
         )
     }
     private val stockAdapter: ProductDetailsStockAdapter by lazy {
-        createStockAdapter(this)
+        StockAdapterFactory(this).invoke()
     }
 
     /**
@@ -164,13 +164,13 @@ class ProductDetailsFragment : BaseFragment() {
             binding.productNameThin.setOrHideText(it.productSubtitle)
             binding.customCategoryTitle.text = it.productCategory
         }
-        binding.errorView.setOnRetryClicked {
+        binding.errorView.onRetryClicked = {
             viewModel.retry()
         }
         binding.stockCards.layoutManager = layoutManager
         binding.stockCards.adapter = stockAdapter
         LinearSnapHelper().attachToRecyclerView(binding.stockCards)
-        stockAdapter.setItemClickListener(object : RecyclerViewItemClickListener {
+        stockAdapter.setItemClickListener(object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClicked(holder: RecyclerView.ViewHolder) {
                 // The cast throws for any other holder type. Only store-with-stock cards open
                 // store details.
@@ -183,7 +183,7 @@ class ProductDetailsFragment : BaseFragment() {
                 }
             }
         })
-        stockAdapter.setClickListener(R.id.select_store, object : RecyclerViewItemClickListener {
+        stockAdapter.setClickListener(R.id.select_store, object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClicked(holder: RecyclerView.ViewHolder) {
                 val storeWithStockViewHolder = holder as ProductDetailsStockViewHolder
                 startStorePicker()
@@ -228,12 +228,11 @@ class ProductDetailsFragment : BaseFragment() {
                     // error the view keeps whatever kind it showed last. NetworkError maps to the
                     // network message and every other exception to the API message.
                     state.error?.let { error ->
-                        binding.errorView.setError(
+                        binding.errorView.error =
                             when (error) {
                                 is ZenlerenApiException.NetworkError -> ErrorView.Error.NETWORK_ERROR
                                 else -> ErrorView.Error.API_ERROR
                             }
-                        )
                     }
                     true
                 }
@@ -334,7 +333,7 @@ class ProductDetailsFragment : BaseFragment() {
             ).setVisibilities(View.GONE)
             moreInfoDropdownToggle.isVisible = true
             moreInfoDropdownToggle.setOnClickListener {
-                toggleExpandCollapseState(moreInfoContent, moreInfoDropdownChevron)
+                toggleExpandCollapseState(moreInfoContent, moreInfoTitleChevron)
             }
             // Cleared before refilling so repeated Data states do not duplicate rows. The same
             // applies to each removeAllViews in the section builders.
@@ -717,14 +716,14 @@ class ProductDetailsFragment : BaseFragment() {
             .show(childFragmentManager, "RATE_PRODUCT_FRAGMENT")
     }
 
-    private fun showFullscreenImage() {
+    internal fun showFullscreenImage() {
         // A second open while the image is already visible is ignored, so the transition and
         // analytics call do not run twice.
         if (fullscreenBinding.productFullscreenImageContainer.isVisible) {
             return
         }
         closeFullscreenOnBackPressedCallback.isEnabled = true
-        fullscreenBinding.canvasView.setMaxChildScale(3f)
+        fullscreenBinding.canvasView.maxChildScale = 3f
         viewModel.onZoomInClicked()
         applyTransformation(binding.productImageContainer, fullscreenBinding.productFullscreenImageContainer, View.VISIBLE)
     }
@@ -775,7 +774,7 @@ class ProductDetailsFragment : BaseFragment() {
      * Expanding rotates the chevron to 180 degrees and collapsing returns it to 0. Visibility
      * toggles immediately, while the chevron animates.
      */
-    private fun toggleExpandCollapseState(content: LinearLayout, chevron: ImageView) {
+    internal fun toggleExpandCollapseState(content: LinearLayout, chevron: ImageView) {
         val rotation: Float
         content.apply {
             if (isVisible) {
@@ -792,7 +791,7 @@ class ProductDetailsFragment : BaseFragment() {
     private fun setTasteContent(data: ProductDetails) {
         binding.layoutProductDetailsMore.apply {
             tasteTitleDropdownToggle.setOnClickListener {
-                toggleExpandCollapseState(tasteContent, tasteDropdownChevron)
+                toggleExpandCollapseState(tasteContent, tasteTitleChevron)
             }
 
             tasteContentSectionBeforeTasteclocks.removeAllViews()
@@ -1007,7 +1006,7 @@ class ProductDetailsFragment : BaseFragment() {
     private fun setAboutProductContent(data: ProductDetails) {
         binding.layoutProductDetailsMore.apply {
             aboutProductDropdownToggle.setOnClickListener {
-                toggleExpandCollapseState(aboutProductContent, aboutProductDropdownChevron)
+                toggleExpandCollapseState(aboutProductContent, aboutProductTitleChevron)
             }
 
             aboutProductContent.removeAllViews()
@@ -1061,7 +1060,7 @@ class ProductDetailsFragment : BaseFragment() {
     private fun setOtherContent(data: ProductDetails) {
         binding.layoutProductDetailsMore.apply {
             otherDropdownToggle.setOnClickListener {
-                toggleExpandCollapseState(otherContent, otherDropdownChevron)
+                toggleExpandCollapseState(otherContent, otherTitleChevron)
             }
 
             otherContent.removeAllViews()
@@ -1093,7 +1092,7 @@ class ProductDetailsFragment : BaseFragment() {
         }
     }
 
-    private fun onWhatAreTasteClocksClicked() {
+    internal fun onWhatAreTasteClocksClicked() {
         val intent = InformationalActivity.createIntent(requireContext(), ContentType.TASTE_CLOCKS)
         startActivity(intent)
     }

@@ -16,20 +16,17 @@ interface ProductDetailsViewModel {
     fun removeSavedStore(origin: ZenlerenAnalytics.ScreenOrigin, storeId: String)
     val productId: String
     val productNumber: String
-    val productCategory: String
+    val productCategory: String?
     val skipAssortmentPicker: Boolean
-    /**
-     * Values may be null, so a store key can be present with no balance.
-     */
-    val stockBalances: Flow<Map<String, StockBalance?>>
+    val stockBalances: Flow<Map<String, StockBalance>>
     val productDetailsViewState: Flow<ProductDetailsViewModelImpl.ProductDetailsState>
     val selectedStores: Flow<SelectedStores>
     fun productWithStockFlow(storeId: String): Flow<ProductWithStock>
     fun storeDataFlow(storeId: String): Flow<StoreData>
     /**
-     * A StateFlow always holds a current value, so new collectors get it at once; it may be null.
+     * A StateFlow always holds a current value, so new collectors get it at once.
      */
-    val listCount: StateFlow<Int?>
+    val listCount: StateFlow<Int>
 
     val ratingAndCommentData: Flow<ProductCommentAndRating>
 }

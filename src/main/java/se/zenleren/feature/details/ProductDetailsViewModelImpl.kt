@@ -80,9 +80,7 @@ class ProductDetailsViewModelImpl
                 initialValue = ProductDetailsState.Loading
             )
 
-    private val selectedStore: Flow<Store?> = assortmentRepository.assortmentType.map { assortmentType ->
-        (assortmentType as? AssortmentType.Store)?.store
-    }
+    private val selectedStore: Flow<Store?> = StoreFlow(assortmentRepository.assortmentType, this)
 
     // Every write stores a new map. StateFlow does not emit a value equal to the current one, so
     // changing the map in place would notify nobody.
@@ -218,7 +216,7 @@ class ProductDetailsViewModelImpl
             packaging,
             volume,
             alcoholPercentage,
-            price = product.priceInclVatExclRecycleFee
+            value = product.priceInclVatExclRecycleFee
         )
     }
 
@@ -265,7 +263,7 @@ class ProductDetailsViewModelImpl
         }
     }
 
-    override fun getSkipAssortmentPicker(): Boolean = assortmentRepository.skipAssortmentPicker
+    override val skipAssortmentPicker: Boolean get() = assortmentRepository.skipAssortmentPicker
 
     override val ratingAndCommentData: Flow<ProductCommentAndRating> =
         commentAndRatingRepository.observeCommentAndRating(productId)

@@ -3,7 +3,7 @@ package se.zenleren.feature.details
 import kotlinx.coroutines.flow.FlowCollector
 import se.zenleren.common.datamodels.StockBalance
 
-private class StockForStoreCollector(
+internal class StockForStoreCollector(
     private val collector: FlowCollector<StockBalance?>,
     private val storeId: String
 ) : FlowCollector<Map<String, StockBalance>> {

@@ -186,7 +186,7 @@ class LoginFragment : BaseFragment() {
         // the loading dialog appears.
         if (viewModel.validateInputFields(email = email, password = password)) {
             Views.hideSoftInputMethod(binding.root)
-            viewModel.authenticate(email = email, password = password)
+            viewModel.authenticate(username = email, password = password)
         }
     }
 

@@ -52,7 +52,7 @@ class LoginViewModel @Inject constructor(
     fun authenticate(username: String, password: String) {
         viewModelScope.launch {
             setAuthState(AuthState.Authenticating)
-            var authResult: ApiResult<*> = authRepository.authenticate(username, password)
+            var authResult: ApiResult<*, *> = authRepository.authenticate(username, password)
             var listSynced = false
 
             // after a successful login any local lists have to be synced to the account

@@ -22,7 +22,7 @@ import se.zenleren.common.extension.collectFlow
 import se.zenleren.common.ui.HillDrawable
 import se.zenleren.feature.retirement.databinding.FragmentRetirementBinding
 
-internal class RetirementFragment : BaseFragment() {
+class RetirementFragment : BaseFragment() {
     @Inject lateinit var viewModel: RetirementViewModel
 
     private val binding: FragmentRetirementBinding by viewBinding(FragmentRetirementBinding::bind)

@@ -53,16 +53,16 @@ import se.zenleren.network.utils.ZenlerenApiException
 private const val SEARCH_DELAY = 500L
 
 class SearchViewModel @Inject constructor(
-    private val searchRepository: SearchRepository,
+    internal val searchRepository: SearchRepository,
     commentAndRatingRepository: CommentAndRatingRepository,
     private val assortmentRepository: AssortmentRepository,
     private val analytics: ZenlerenAnalytics,
     private val context: Context
 ) : ViewModel() {
 
-    private var currentQuery: String? = null
+    internal var currentQuery: String? = null
     private var currentCaskValue: Boolean? = null
-    private var currentFilters: Map<String, List<String>> = emptyMap()
+    internal var currentFilters: Map<String, List<String>> = emptyMap()
     var isFromTasteProfile: Boolean = false
 
     private val updatedFilter = MutableStateFlow<SearchModifier?>(null)
@@ -94,7 +94,7 @@ class SearchViewModel @Inject constructor(
      * the factory picks up the new sort option.
      */
     val sortLabel = _currentSortOption.map { it.sortLabel }
-        .distinctUntilChanged { old: Int, new: Int ->
+        .distinctUntilChanged { old: Int?, new: Int? ->
             if (old != new) {
                 invalidateDataSource()
             }
@@ -187,7 +187,7 @@ class SearchViewModel @Inject constructor(
     val currentSortBy: SortByValue?
         get() = _currentSortOption.value.sortBy
 
-    val currentSortDirection: SortDirectionValue?
+    val currentSortDirection: SortDirectionValue
         get() = _currentSortOption.value.sortDirection
 
     /**
@@ -261,11 +261,11 @@ class SearchViewModel @Inject constructor(
             // Analytics and search history are recorded only if there was a previous query, but
             // the query is replaced either way.
             currentQuery?.let { oldQuery ->
-                analytics.setSearchEvent(SearchEvent.QUERY_ALTERNATIVE)
+                analytics.searchEvent = SearchEvent.QUERY_ALTERNATIVE
                 analytics.logDidYouMeanEvent(oldQuery, newQuery)
 
                 viewModelScope.launch {
-                    searchRepository.saveSearchHistory(oldQuery, newQuery)
+                    updateAlternativeQueryHistory(oldQuery, newQuery)
                 }
             }
             currentQuery = newQuery
@@ -332,7 +332,7 @@ class SearchViewModel @Inject constructor(
     private fun updatePendingFilters(newPendingFilter: SearchModifier) {
         pendingFilters.removeAll {
             it.filterId == newPendingFilter.filterId &&
-                (it.isActive() == newPendingFilter.isActive() || it.value == newPendingFilter.value)
+                (it.isActive == newPendingFilter.isActive || it.value == newPendingFilter.value)
         }
         pendingFilters.add(newPendingFilter)
     }
@@ -340,7 +340,7 @@ class SearchViewModel @Inject constructor(
     fun updateFilters(updatedFilter: SearchModifier, logAnalytics: Boolean = false) {
         // Any filter edit leaves taste profile mode, so the header falls back to the server title.
         isFromTasteProfile = false
-        if (logAnalytics && updatedFilter.isActive()) {
+        if (logAnalytics && updatedFilter.isActive) {
             analytics.logFilterSingle(updatedFilter.filterId, updatedFilter.value)
         }
         val filters = _metadata.value?.filters
@@ -372,7 +372,7 @@ class SearchViewModel @Inject constructor(
         updatedFilters.forEach {
             when (it.type) {
                 FilterType.TERMS, FilterType.SINGLE_BOOL_CHILD -> {
-                    if (it.isActive()) {
+                    if (it.isActive) {
                         map[it.filterId] = (map[it.filterId] ?: emptyList()) + it.value
                     }
                 }
@@ -380,7 +380,7 @@ class SearchViewModel @Inject constructor(
                 FilterType.RANGE, FilterType.DATE -> addRangeFilterParameter(it, map)
                 FilterType.BOOL -> addBoolFilterParameter(it, map)
                 FilterType.CASK -> {
-                    if (it.isActive()) {
+                    if (it.isActive) {
                         map[it.filterId] = listOf(it.value)
                     }
                 }
@@ -390,7 +390,7 @@ class SearchViewModel @Inject constructor(
 
             // Deselecting a category also clears the cask value and every taste clock Min/Max
             // pair, whatever other modifiers are pending.
-            if (it.filterId == FilterName.CATEGORY.key && !it.isActive()) {
+            if (it.filterId == FilterName.CATEGORY.key && !it.isActive) {
                 currentCaskValue = null
                 map.remove(FilterName.CASK.key)
                 // A category filter was removed: also undo any taste clock range filters.
@@ -410,14 +410,14 @@ class SearchViewModel @Inject constructor(
     ): Map<String, List<String>> {
         // This starts from the server's active selection for this filter. Pending modifiers are
         // then applied against this working copy.
-        val activeChildModifiers = filter.modifiers.filter { it.isActive() }.toMutableList()
+        val activeChildModifiers = filter.modifiers.filter { it.isActive }.toMutableList()
 
         updatedFilters.forEach { modifier ->
             val newRemovedParents = mutableListOf<String>()
 
             // Deselecting a value of this filter drops it from the active set. It is also recorded
             // so that children chained under it are dropped further down.
-            if (modifier.filterId == filter.filterId && !modifier.isActive()) {
+            if (modifier.filterId == filter.filterId && !modifier.isActive) {
                 val removedModifier = activeChildModifiers.find { child -> child.value == modifier.value }
                 if (removedModifier != null) {
                     activeChildModifiers.remove(removedModifier)
@@ -428,7 +428,7 @@ class SearchViewModel @Inject constructor(
 
             // Cascade: active modifiers whose parentName was removed one level up are dropped too.
             // Their values are passed down in turn, so grandchildren also go.
-            if (!modifier.isActive() && removedParents.isNotEmpty()) {
+            if (!modifier.isActive && removedParents.isNotEmpty()) {
                 val removed =
                     activeChildModifiers.filter { it.parentName in removedParents }
                 activeChildModifiers.removeAll(removed)
@@ -480,7 +480,7 @@ class SearchViewModel @Inject constructor(
         map: MutableMap<String, List<String>>
     ) {
         // A null bound becomes an empty list, so the key is still sent but carries no value.
-        if (modifier.isActive()) {
+        if (modifier.isActive) {
             val range = modifier.getApiRange()
             map["${modifier.filterId}.Min"] = wrapInList(range.first)
             map["${modifier.filterId}.Max"] = wrapInList(range.second)
@@ -505,7 +505,7 @@ class SearchViewModel @Inject constructor(
         // An inactive bool is written as an empty list, not removed, so it replaces any earlier
         // "true" in the map.
         map[modifier.filterId] =
-            if (modifier.isActive()) {
+            if (modifier.isActive) {
                 listOf("true")
             } else {
                 emptyList()
@@ -570,7 +570,7 @@ class SearchViewModel @Inject constructor(
     fun saveFiltersToHistory(context: Context) {
         _metadata.value?.activeFilters?.takeIf { it.isNotEmpty() }?.let {
             viewModelScope.launch {
-                searchRepository.saveSearchHistory(context, it)
+                saveFiltersToHistory(it, context)
             }
         }
     }
@@ -671,7 +671,7 @@ class SearchViewModel @Inject constructor(
             get() {
                 val activeModifiers = mutableListOf<SearchModifier>()
                 filters.forEach { activeModifiers += it.getActiveModifiers() }
-                return (activeModifiers + listOfNotNull(caskSearchModifier)).filter { it.isActive() }
+                return (activeModifiers + listOfNotNull(caskSearchModifier)).filter { it.isActive }
             }
     }
 

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.collect
 
 import se.zenleren.common.datamodels.SortOption
 
-internal class SortLabelFlow(private val flow: Flow<SortOption>) : Flow<Int> {
+internal class SortLabelFlow(private val flow: Flow<SortOption>) : Flow<Int?> {
 
     /**
      * Every collect re-collects the source flow and emits each option's sortLabel as it arrives.
      */
-    override suspend fun collect(collector: FlowCollector<Int>) =
+    override suspend fun collect(collector: FlowCollector<Int?>) =
         flow.collect {
             collector.emit(it.sortLabel)
         }

@@ -50,7 +50,7 @@ class StorePickerActivity : BaseActivity(), StorePickerDelegate {
         finish()
     }
 
-    override fun getScreenOrigin(): ZenlerenAnalytics.ScreenOrigin {
+    override val screenOrigin: ZenlerenAnalytics.ScreenOrigin get() {
         // Throws if the origin extra is missing or of another type, so launch through
         // createIntent.
         return (intent.getSerializableExtra(EXTRA_ORIGIN) as? ZenlerenAnalytics.ScreenOrigin)

@@ -27,7 +27,7 @@ class SiteDetailsView @JvmOverloads constructor(
      * Inflating with this view as parent attaches the layout as its children.
      */
     private val binding = LayoutSiteDetailsBinding.inflate(LayoutInflater.from(context), this)
-    internal var analytics = ZenlerenAnalytics.getInstance()
+    internal var analytics = ZenlerenAnalytics.instance
 
     fun updateState(detailsState: SitesMapViewModel.DetailsState.Data) {
         setSiteDetails(detailsState.siteDetails)

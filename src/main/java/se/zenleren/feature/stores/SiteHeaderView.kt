@@ -39,7 +39,7 @@ class SiteHeaderView @JvmOverloads constructor(
 
     private var agentInfoDialog: AlertDialog? = null
 
-    private var analytics = ZenlerenAnalytics.getInstance()
+    private var analytics = ZenlerenAnalytics.instance
 
     private var animationDrawable: LottieDrawable = binding.save.bindLottieAnimation(R.raw.star_32)
 

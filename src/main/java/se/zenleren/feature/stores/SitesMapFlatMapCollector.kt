@@ -28,26 +28,26 @@ internal suspend fun SitesMapViewModelImpl.collectSites(
                 getSavedStoreItems(query.query)
             ) { allSites, bounds, savedStoreItems ->
                 _mapData.value = MapData(
-                    mapSites = allSites.map { it.toClusterItem() },
-                    savedSites = allSites.filter { it.isSaved }.map { it.toClusterItem() },
-                    isSearch = _visibleSite.value == null
+                    mapItems = allSites.map { it.toClusterItem() },
+                    savedStoresMapItem = allSites.filter { it.isSaved }.map { it.toClusterItem() },
+                    shouldFocusOnItems = _visibleSite.value == null
                 )
 
-                // Search results are not limited to the map bounds and always show stock.
+                // Search results are not limited to the map bounds; an empty result shows the empty view.
                 _siteData.value = SitesData(
-                    sections = savedStoreItems.sortByDistance(bounds),
-                    headerItem = createHeaderItem(
-                        isNearby = false,
-                        showAgents = useCase.showAgents
+                    savedStores = sortByDistance(savedStoreItems, bounds),
+                    sectionTitleItem = createHeaderItem(
+                        showForToday = false,
+                        isAgent = useCase.showAgents
                     ),
-                    sites = allSites.asSequence()
+                    siteItems = allSites.asSequence()
                         .filterOutSavedStores(
                             showSavedStoresAtTop = useCase.showSavedStoresAtTop
                         )
-                        .map { it.toSiteItem() }
+                        .map { toSiteItem(it) }
                         .sortedBy { it.distance }
                         .toList(),
-                    showStocks = true
+                    showEmptyView = true
                 )
             }
         } else {
@@ -60,26 +60,26 @@ internal suspend fun SitesMapViewModelImpl.collectSites(
                     .filter { bounds.contains(it.location) }
 
                 _mapData.value = MapData(
-                    mapSites = onMapSites.map { it.toClusterItem() },
-                    savedSites = onMapSites.filter { it.isSaved }.map { it.toClusterItem() },
-                    isSearch = false
+                    mapItems = onMapSites.map { it.toClusterItem() },
+                    savedStoresMapItem = onMapSites.filter { it.isSaved }.map { it.toClusterItem() },
+                    shouldFocusOnItems = false
                 )
 
-                val sortedSavedStoreItems = savedStoreItems
-                    .sortByDistance(bounds)
+                val sortedSavedStoreItems =
+                    sortByDistance(savedStoreItems, bounds)
 
                 _siteData.value = SitesData(
-                    sections = sortedSavedStoreItems,
+                    savedStores = sortedSavedStoreItems,
 
-                    headerItem = createHeaderItem(
-                        isNearby = bounds.contains(
-                            _lastLocation.value
+                    sectionTitleItem = createHeaderItem(
+                        showForToday = contains(
+                            bounds, _lastLocation.value
                         ),
-                        showAgents = useCase.showAgents
+                        isAgent = useCase.showAgents
                     ),
 
                     // With fewer than five stores in view, show the five closest to the visible area instead
-                    sites = if (onMapSites.size < 5) {
+                    siteItems = if (onMapSites.size < 5) {
                         // Fewer than five sites in view: take the five nearest the visible area,
                         // then re-sort those five by each site's own distance. The two orderings
                         // can differ.
@@ -89,8 +89,8 @@ internal suspend fun SitesMapViewModelImpl.collectSites(
                             )
                             .sortedWith { lhs, rhs ->
                                 compareValues(
-                                    bounds.distanceTo(lhs.location),
-                                    bounds.distanceTo(rhs.location)
+                                    distanceTo(bounds, lhs.location),
+                                    distanceTo(bounds, rhs.location)
                                 )
                             }
                             .take(5)
@@ -104,10 +104,10 @@ internal suspend fun SitesMapViewModelImpl.collectSites(
                             )
                             .toList()
                     }
-                        .map { it.toSiteItem() },
+                        .map { toSiteItem(it) },
 
-                    showStocks = useCase is SitesMapUseCaseType.StoresWithStock,
-                    isSearch = query is TextQuery && query.query.isEmpty()
+                    showEmptyView = useCase is SitesMapUseCaseType.StoresWithStock,
+                    scrollToTop = query is TextQuery && query.query.isEmpty()
                 )
             }.catch { e ->
                 Timber.e(e)

@@ -294,9 +294,9 @@ class SitesMapFragment : BaseFragment(), OnMapReadyCallback, OnBackPressedListen
         if (viewModel.swipeToSaveEnabled) {
             val swipeToAction = SwipeToAction(
                 context = requireContext(),
-                saveAction = SwipeToAction.Action.SaveStore(true),
-                removeAction = SwipeToAction.Action.RemoveStore(true),
-                onItemAction = { vh, action ->
+                actionLeft = SwipeToAction.Action.SaveStore(true),
+                actionRight = SwipeToAction.Action.RemoveStore(true),
+                onViewHolderSwiped = { vh, action ->
                     when (action) {
                         is SwipeToAction.Action.SaveStore -> if (vh is SitesAdapter.ViewHolder.SiteViewHolder) {
                             viewModel.saveStore(vh.item.id)
@@ -304,6 +304,7 @@ class SitesMapFragment : BaseFragment(), OnMapReadyCallback, OnBackPressedListen
                         is SwipeToAction.Action.RemoveStore -> if (vh is SitesAdapter.ViewHolder.SiteViewHolder) {
                             viewModel.removeSavedStore(vh.item.id)
                         }
+                        null -> {}
                     }
                 }
             )
@@ -327,7 +328,7 @@ class SitesMapFragment : BaseFragment(), OnMapReadyCallback, OnBackPressedListen
             }
         }
 
-        binding.errorSearch.setOnRetryClicked { viewModel.retry() }
+        binding.errorSearch.onRetryClicked = { viewModel.retry() }
 
         // All cluster items are replaced, then reclustered, on each emission.
         collectFlow(viewModel.mapData) { mapData ->
@@ -338,9 +339,9 @@ class SitesMapFragment : BaseFragment(), OnMapReadyCallback, OnBackPressedListen
                 cluster()
             }
             if (mapData.shouldFocusOnItems && mapData.shouldCenterOnMe) {
-                focusOnItemsCenterOnMe(mapData.mapItems.map(SiteClusterItem::position))
+                focusOnItemsCenterOnMe(mapData.mapItems.map { it.position })
             } else if (mapData.shouldFocusOnItems) {
-                focusOnItems(mapData.mapItems.map(SiteClusterItem::position))
+                focusOnItems(mapData.mapItems.map { it.position })
             }
         }
         collectFlow(viewModel.sitesData) { sites ->
@@ -350,7 +351,7 @@ class SitesMapFragment : BaseFragment(), OnMapReadyCallback, OnBackPressedListen
             binding.emptySearch.isVisible = sites.showEmptyView && sites.isEmpty()
             binding.errorSearch.isVisible = sites.error != null && sites.isEmpty()
             sites.error?.let {
-                binding.errorSearch.setError(
+                binding.errorSearch.error = (
                     when (it) {
                         is ZenlerenApiException.NetworkError -> ErrorView.Error.NETWORK_ERROR
                         else -> ErrorView.Error.API_ERROR

@@ -18,7 +18,7 @@ interface SitesMapViewModel {
 
     val swipeToSaveEnabled: Boolean
 
-    val currentLocation: Location
+    val currentLocation: Location?
 
     /**
      * Loading carries only the cluster item, Data the full site details, and Error no payload.

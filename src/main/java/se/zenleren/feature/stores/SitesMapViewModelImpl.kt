@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -47,13 +48,13 @@ import se.zenleren.network.api.SiteRepository
  * It uses [SiteRepository] to fetch available stock balance and opening hours for the different sites and use cases.
  */
 class SitesMapViewModelImpl @Inject constructor(
-    private val siteRepository: SiteRepository,
-    private val savedStoresRepository: SavedStoresRepository,
+    internal val siteRepository: SiteRepository,
+    internal val savedStoresRepository: SavedStoresRepository,
     private val preferences: ZenlerenPreferences,
     private val productDetailRepository: ProductDetailRepository,
     private val analytics: ZenlerenAnalytics,
     @SiteMapModule.SitesMapUseCase
-    private val useCase: SitesMapUseCaseType,
+    internal val useCase: SitesMapUseCaseType,
 ) : ViewModel(), SitesMapViewModel {
 
     companion object {
@@ -83,12 +84,12 @@ class SitesMapViewModelImpl @Inject constructor(
         data class TextQuery(val query: String) : SearchQuery()
     }
 
-    private val _searchQuery = MutableStateFlow<SearchQuery>(SearchQuery.None)
+    internal val _searchQuery = MutableStateFlow<SearchQuery>(SearchQuery.None)
 
     /**
      * Product Detail.
      */
-    private val _productDetails: Flow<ProductDetails?> = when (useCase) {
+    internal val _productDetails: Flow<ProductDetails?> = when (useCase) {
         is SitesMapUseCaseType.StoresWithStock -> flow {
             // Fetched once, on the first subscriber, and replayed to later collectors such as
             // search. A retry does not fetch it again.
@@ -100,7 +101,7 @@ class SitesMapViewModelImpl @Inject constructor(
     /**
      * Retrieve Map Data
      */
-    private val _mapData = MutableStateFlow(
+    internal val _mapData = MutableStateFlow(
         SitesMapViewModel.MapData()
     )
     override val mapData: Flow<SitesMapViewModel.MapData> = _mapData
@@ -108,7 +109,7 @@ class SitesMapViewModelImpl @Inject constructor(
     /**
      * Retrieve Sites Data
      */
-    private val _siteData = MutableStateFlow(
+    internal val _siteData = MutableStateFlow(
         SitesMapViewModel.SitesData()
     )
     override val sitesData: Flow<SitesMapViewModel.SitesData>
@@ -122,20 +123,20 @@ class SitesMapViewModelImpl @Inject constructor(
     /**
      * Null until the first onLocationChanged. currentLocation reads it synchronously.
      */
-    private val _lastLocation = MutableStateFlow<Location?>(null)
+    internal val _lastLocation = MutableStateFlow<Location?>(null)
 
     /**
      * Store Details.
      */
-    private data class VisibleSite(val id: String, val name: String, val isAgent: Boolean, val latitude: Double, val longitude: Double)
-    private val _visibleSite = MutableStateFlow<VisibleSite?>(null)
+    internal data class VisibleSite(val id: String, val name: String, val isAgent: Boolean, val latitude: Double, val longitude: Double)
+    internal val _visibleSite = MutableStateFlow<VisibleSite?>(null)
     /**
      * Opening another site cancels the detail load for the previous one. Errors go to
-     * visibleSiteDetailsError instead of ending the flow with an exception.
+     * VisibleSiteDetailsErrorEmitter instead of ending the flow with an exception.
      */
-    override val visibleSiteDetails = _visibleSite.distinctUntilChanged(::visibleSiteEquivalence)
-        .transformLatest(visibleSiteDetailsTransform())
-        .catch { visibleSiteDetailsError(it) }
+    override val visibleSiteDetails = _visibleSite.distinctUntilChanged(VisibleSiteComparison)
+        .flatMapLatest { selectedSiteFlatMap(it) }
+        .catch { VisibleSiteDetailsErrorEmitter(it) }
         .flowOn(Dispatchers.Default)
 
 
@@ -153,7 +154,7 @@ class SitesMapViewModelImpl @Inject constructor(
     /**
      *  Current map bounds
      */
-    private val _currentMapBounds = MutableStateFlow<LatLngBounds?>(null)
+    internal val _currentMapBounds = MutableStateFlow<LatLngBounds?>(null)
 
     /**
      * Cold flow, so each collector triggers its own repository fetch. Stores come before agents,
@@ -176,19 +177,19 @@ class SitesMapViewModelImpl @Inject constructor(
      * sharing starts it at creation, and the empty list stands in until the first result, so the
      * site lists never wait on it.
      */
-    private val _savedStores = retry.transformLatest(savedStoresTransform()).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    private val _savedStores = retry.flatMapLatest { savedStoresFlatMap(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      *  All Site Details
      */
-    private val allSiteDetails: Flow<List<SiteDetails>> = combine(
+    internal val allSiteDetails: Flow<List<SiteDetails>> = combine(
         allSites, _savedStores, _lastLocation, _productDetails, transformSites(SortType.Alphabetical)
     ).flowOn(Dispatchers.Default)
 
     init {
         // Each retry value cancels the previous run of the transform. The collection lasts as long
         // as viewModelScope.
-        retry.transformLatest(retryTransform()).launchIn(viewModelScope)
+        retry.transformLatest { flatMapLatest4(this, it) }.launchIn(viewModelScope)
     }
 
     override fun retry() {
@@ -228,7 +229,7 @@ class SitesMapViewModelImpl @Inject constructor(
      * @return the distance from the center of [bounds] to [location]
      */
     internal fun distanceTo(bounds: LatLngBounds, location: LatLng): Float {
-        return bounds.center.locationFromLatLgn().distanceTo(location.latitude, location.longitude)
+        return locationFromLatLgn(bounds.center).distanceTo(location.latitude, location.longitude)
     }
 
     /**
@@ -261,7 +262,7 @@ class SitesMapViewModelImpl @Inject constructor(
                 }
             },
             _savedStores, _lastLocation, _productDetails, transformSites(SortType.None)
-        ).catch { searchSitesError(it) }
+        ).catch { SearchSitesErrorLogger(it) }
     }
 
     private fun toSiteDetails(
@@ -307,7 +308,7 @@ class SitesMapViewModelImpl @Inject constructor(
         }
     )
 
-    private fun toSiteItem(details: SiteDetails): Item.SiteItem = when (details) {
+    internal fun toSiteItem(details: SiteDetails): Item.SiteItem = when (details) {
         is SiteDetails.StoreDetails -> toSiteItem(details)
         is SiteDetails.AgentDetails -> toSiteItem(details)
     }
@@ -341,7 +342,7 @@ class SitesMapViewModelImpl @Inject constructor(
      */
     internal fun getSavedStoreItems(query: String? = null): Flow<List<Item.SavedStoreItem>> = if (useCase.showSavedStoresAtTop) {
         // Use cases that do not show saved stores at the top get an empty list.
-        filterSavedStores(_savedStores, query).mapSavedStoreItems()
+        SitesMapViewModelImplGetSavedStoreItemsMap2(SitesMapViewModelImplGetSavedStoreItemsMap1(_savedStores, query), this)
     } else {
         flowOf(emptyList())
     }
@@ -448,12 +449,12 @@ class SitesMapViewModelImpl @Inject constructor(
      *
      * Saved Stores are already shown at the top.
      */
-    internal fun filterOutSavedStores(sites: Sequence<SiteDetails>, filterCondition: Boolean): Sequence<SiteDetails> {
-        return if (filterCondition) {
+    internal fun Sequence<SiteDetails>.filterOutSavedStores(showSavedStoresAtTop: Boolean): Sequence<SiteDetails> {
+        return if (showSavedStoresAtTop) {
             // Only saved stores are removed; agents always stay.
-            sites.filterNot { it is SiteDetails.StoreDetails && it.isSaved }
+            filterNot { it is SiteDetails.StoreDetails && it.isSaved }
         } else {
-            sites
+            this
         }
     }
 

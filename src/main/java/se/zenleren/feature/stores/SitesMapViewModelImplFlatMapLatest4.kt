@@ -11,5 +11,5 @@ suspend fun SitesMapViewModelImpl.flatMapLatest4(
     collector: FlowCollector<Any?>,
     value: Any?,
 ) = (value as Number).toInt()
-    .let { _searchQuery.transformLatest { query -> emitAll(getSavedStoreItems(query)) } }
+    .let { _searchQuery.transformLatest { query -> collectSites(this, query) } }
     .let { collector.emitAll(it) }

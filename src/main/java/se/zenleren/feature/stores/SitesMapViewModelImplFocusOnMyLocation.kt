@@ -4,30 +4,30 @@ import kotlinx.coroutines.flow.firstOrNull
 import se.zenleren.network.utils.ZenlerenApiException
 import timber.log.Timber
 
-internal suspend fun SitesMapViewModelImpl.focusOnMyLocation() {
+internal suspend fun SitesMapViewModelImpl.focusOnMyLocationAction() {
     try {
         // Returns without changing map or list state when the flow completes with no value.
         val siteDetails = allSiteDetails.firstOrNull() ?: return
 
         // Saved markers come from the full site list, not only the first two sites.
         _mapData.value = SitesMapViewModel.MapData(
-            mapSiteDetails = siteDetails.asSequence()
+            mapItems = siteDetails.asSequence()
                 .take(n = 2)
                 .map(transform = SitesMapViewModelImplFocusOnMyLocationToClusterItem)
                 .toList(),
-            userSelectedMapMarkers = siteDetails
+            savedStoresMapItem = siteDetails
                 .filter { it.isSaved }
                 .map { it.toClusterItem() },
-            setCamera = true,
-            isSiteSelectionEnabled = true,
+            shouldFocusOnItems = true,
+            shouldCenterOnMe = true,
         )
 
         _siteData.value = SitesMapViewModel.SitesData(
-            headerItem = createHeaderItem(
-                isFocusedOnMyLocation = true,
-                showAgents = useCase.showAgents
+            sectionTitleItem = createHeaderItem(
+                showForToday = true,
+                isAgent = useCase.showAgents
             ),
-            savedStoreItems = getSavedStoreItems().firstOrNull().orEmpty()
+            savedStores = getSavedStoreItems().firstOrNull().orEmpty()
                 .sortedWith(SitesMapViewModelImplFocusOnMyLocationSortedBy1<Item.SavedStoreItem>()),
             siteItems = siteDetails.asSequence()
                 .take(n = 2)
@@ -39,6 +39,6 @@ internal suspend fun SitesMapViewModelImpl.focusOnMyLocation() {
         // Any failure, including from getSavedStoreItems, leaves only the exception in site data;
         // map data set earlier is kept.
         Timber.e(e)
-        _siteData.value = SitesMapViewModel.SitesData(exception = ZenlerenApiException.createFromThrowable(throwable = e))
+        _siteData.value = SitesMapViewModel.SitesData(error = ZenlerenApiException.createFromThrowable(throwable = e))
     }
 }

@@ -12,8 +12,8 @@ class SitesMapViewModelImplGetSavedStoreItemsMap2Collector(
      * list.
      */
     override suspend fun emit(value: List<Store>) = collector.emit(value = viewModel.toSavedStoreItem(
-        savedStores = value,
-        referencePoint = viewModel.currentLocation,
-        showCustomExpand = viewModel.useCase.canSelectStore
+        stores = value,
+        location = viewModel.currentLocation,
+        canSelectStore = viewModel.useCase.canSelectStore
     ))
 }

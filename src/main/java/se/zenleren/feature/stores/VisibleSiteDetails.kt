@@ -14,8 +14,8 @@ internal suspend fun FlowCollector<DetailsState>.collectVisibleSite(viewModel: S
     val selectedSite = SiteClusterItem(
             id = visibleSite.id,
             name = visibleSite.name,
-            lat = visibleSite.latitude,
-            lng = visibleSite.longitude,
+            latitude = visibleSite.latitude,
+            longitude = visibleSite.longitude,
             isAgent = visibleSite.isAgent
         )
         // Loading carries the tapped site's name and position, so the sheet can show them before
@@ -46,10 +46,10 @@ internal suspend fun FlowCollector<DetailsState>.collectVisibleSite(viewModel: S
                     viewModel.siteRepository.findStoreWithStock(visibleSite.id)
                         ?.let {
                             viewModel.toStoreDetails(
-                                store = it,
-                                userLocation = userLocation,
-                                isStoreSaved = isStoreSaved,
-                                canSelectStore = viewModel.useCase.canSelectStore,
+                                storeWithStock = it,
+                                currentLocation = userLocation,
+                                isSaved = isStoreSaved,
+                                showSelect = viewModel.useCase.canSelectStore,
                                 productDetails = productDetails
                             )
                         }
@@ -66,9 +66,9 @@ internal suspend fun FlowCollector<DetailsState>.collectVisibleSite(viewModel: S
                         ?.let {
                             viewModel.toStoreDetails(
                                 store = it,
-                                userLocation = userLocation,
-                                isStoreSaved = isStoreSaved,
-                                canSelectStore = viewModel.useCase.canSelectStore
+                                currentLocation = userLocation,
+                                isSaved = isStoreSaved,
+                                showSelect = viewModel.useCase.canSelectStore
                             )
                         }
                         ?.toState()

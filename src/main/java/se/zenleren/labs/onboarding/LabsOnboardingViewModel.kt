@@ -14,6 +14,6 @@ class LabsOnboardingViewModel @Inject constructor(
      * Only ever sets the flag to true; nothing here clears it.
      */
     fun setHasShownLabsOnboarding() {
-        preferences.setHasShownLabsOnboarding(true)
+        preferences.hasShownLabsOnboarding = true
     }
 }

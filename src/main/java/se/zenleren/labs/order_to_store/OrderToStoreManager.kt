@@ -2,16 +2,16 @@ package se.zenleren.labs.order_to_store
 
 import com.squareup.moshi.JsonClass
 
-import config.RemoteConfig
+import se.zenleren.common.config.ZenlerenRemoteConfig
 
-class OrderToStoreManager(val remoteConfig: RemoteConfig) {
+class OrderToStoreManager(val remoteConfig: ZenlerenRemoteConfig) {
     /**
      * Case-insensitive match on name; the first match wins. Returns null when the remote list is
      * absent or nothing matches.
      */
     fun findErrorOverride(name: String): ErrorOverride? =
         remoteConfig
-            .getList(ErrorOverride::class.java, "lab_order_error_overrides")
+            .getListFromJson("lab_order_error_overrides", ErrorOverride::class.java)
             ?.find { it.name.equals(name, ignoreCase = true) }
 
     companion object {

@@ -57,7 +57,7 @@ constructor(
     suspend fun saveComment(productId: String, comment: String): ProductCommentEntity {
         return commentAndRatingApi.saveComment(
             CommentBody(
-                productNumber = productId,
+                productId = productId,
                 comment = comment
             )
         )
@@ -67,7 +67,7 @@ constructor(
     suspend fun deleteComment(productId: String) {
         commentAndRatingApi.deleteComment(
             DeleteCommentBody(
-                productNumber = productId
+                productId = productId
             )
         )
     }
@@ -80,7 +80,7 @@ constructor(
     suspend fun saveRating(productId: String, rating: Int): ProductRatingEntity {
         return commentAndRatingApi.saveRating(
             RatingBody(
-                productNumber = productId,
+                productId = productId,
                 rating = rating
             )
         )
@@ -89,7 +89,7 @@ constructor(
     suspend fun deleteRating(productId: String) {
         commentAndRatingApi.deleteRating(
             DeleteRatingBody(
-                productNumber = productId
+                productId = productId
             )
         )
     }

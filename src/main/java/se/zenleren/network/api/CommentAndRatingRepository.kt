@@ -107,7 +107,7 @@ class CommentAndRatingRepository @Inject constructor(
             apiService.getAllComments()
                 .associate { apiComment -> apiComment.productId to apiComment.comment }
                 .filterNotNull()
-                .let(commentsRemote::emit)
+                .let { commentsRemote.emit(it) }
         } catch (e: Exception) {
             // Errors are only logged, and the previous remote map stays in place.
             Timber.e(e)
@@ -218,10 +218,10 @@ class CommentAndRatingRepository @Inject constructor(
                 database.commentDao().delete(productId)
             } else {
                 database.commentDao().insertOrUpdate(
-                    persistedComment = PersistedComment(
+                    comment = PersistedComment(
                         productId = productId,
                         comment = comment,
-                        lastUpdatedAt = Instant.now()
+                        modified = Instant.now()
                     )
                 )
             }
@@ -246,10 +246,10 @@ class CommentAndRatingRepository @Inject constructor(
                 database.ratingDao().delete(productId)
             } else {
                 database.ratingDao().insertOrUpdate(
-                    persistedRating = PersistedRating(
+                    rating = PersistedRating(
                         productId = productId,
                         rating = rating,
-                        lastUpdatedAt = Instant.now()
+                        modified = Instant.now()
                     )
                 )
             }

@@ -80,8 +80,7 @@ constructor(
         password: String,
         mobileNumber: String
     ): CreateUserFlowEntity {
-        // Address is always sent as an empty string, and mobileNumber fills the telephoneNumber
-        // field.
+        // mobileNumber fills both the phoneNumber and the mobileNumber field.
         val userInput = CreateBody(
             firstName = firstName,
             lastName = lastName,
@@ -91,8 +90,8 @@ constructor(
             isNorwegian = isNorwegian,
             emailAddress = emailAddress,
             password = password,
-            address = "",
-            telephoneNumber = mobileNumber
+            phoneNumber = mobileNumber,
+            mobileNumber = mobileNumber
         )
         // Logs the whole response through its toString at debug level, then returns it unchanged.
         return userApi.create(userInput).also {

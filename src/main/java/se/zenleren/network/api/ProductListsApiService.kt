@@ -72,9 +72,9 @@ constructor(
     ): ListDetailsEntity {
         return listsApi.createList(
             CreateListBody(
-                listHeaderName = name,
-                listHeaderContext = description,
-                listItemProductNumbers = productNumbers
+                name = name,
+                description = description,
+                productNumbers = productNumbers
             )
         )
     }
@@ -82,8 +82,8 @@ constructor(
     suspend fun updateListName(listId: Long, newName: String): ListDetailsEntity {
         return listsApi.updateList(
             UpdateListBody(
-                listHeaderId = listId,
-                listHeaderName = newName
+                listId = listId,
+                name = newName
             )
         )
     }
@@ -91,8 +91,8 @@ constructor(
     suspend fun addProductsToList(listId: Long, productNumbers: List<String>): ListDetailsEntity {
         return listsApi.addItemsToList(
             UpdateListItemsBody(
-                listHeaderId = listId,
-                listItemProductNumbers = productNumbers
+                listId = listId,
+                productNumbers = productNumbers
             )
         )
     }
@@ -101,8 +101,8 @@ constructor(
     suspend fun removeProductsFromList(listId: Long, productNumbers: List<String>) {
         listsApi.removeItemsFromList(
             UpdateListItemsBody(
-                listHeaderId = listId,
-                listItemProductNumbers = productNumbers
+                listId = listId,
+                productNumbers = productNumbers
             )
         )
     }

@@ -113,7 +113,7 @@ class ProductListsRepository @Inject constructor(
         if (!isLoggedIn) {
             val products = listOfNotNull(product)
             listsManager.saveListWithProducts(
-                list = ProductList(
+                productList = ProductList(
                     name = name,
                     created = Instant.now(),
                     modified = Instant.now(),
@@ -149,7 +149,7 @@ class ProductListsRepository @Inject constructor(
         }
         val entity = listsApiService.updateListName(
             listId = listId,
-            name = name
+            newName = name
         )
         val list = entity.toProductList()
         listsManager.saveList(list)
@@ -204,8 +204,8 @@ class ProductListsRepository @Inject constructor(
         return Product(
             productId = productId,
             productNumber = productNumber,
-            name = productNameBold.orEmpty(),
-            nameThin = productNameThin.orEmpty(),
+            productNameBold = productNameBold.orEmpty(),
+            productNameThin = productNameThin.orEmpty(),
             customCategoryTitle = customCategoryTitle,
             category = Category(
                 level1 = categoryLevel1,
@@ -220,17 +220,17 @@ class ProductListsRepository @Inject constructor(
             imageUrl = imageUrl?.let { url -> "${url}_${Image.Size.SMALL.key}.png" },
             isCompletelyOutOfStock = isCompletelyOutOfStock ?: false,
             isTemporaryOutOfStock = isTemporaryOutOfStock ?: false,
-            productLaunchedAt = productLaunchDate?.toInstant(),
+            productLaunchDate = productLaunchDate?.toInstant(),
             isOrganic = isOrganic ?: false,
             assortment = assortment,
             vintage = vintage,
             isNews = isNews ?: false,
-            taste = taste.orEmpty(),
+            description = taste.orEmpty(),
             tasteClocks = tasteClocks.toTasteClocks(),
             restrictedParcelQuantity = restrictedParcelQuantity,
             isRegionalRestricted = isRegionalRestricted ?: false,
             isWebLaunch = isWebLaunch ?: false,
-            catalogWithSizeBottleText = bottleTextShort,
+            bottleTextShort = bottleTextShort,
             isExpired = isExpired ?: false,
             addedAt = addedAt,
         )

@@ -218,23 +218,23 @@ class SiteRepository @Inject constructor(
         city = city.orEmpty(),
         phone = phone?.replace("/", "-"),
         county = county,
-        deliverySchedule = agentDeliverySchedule?.map { it.toDeliverySchedule() } ?: emptyList(),
-        pickupOpeningHours = agentPickupHours?.mapNotNull { it.toPickupHours() } ?: emptyList(),
+        agentDeliverySchedule = agentDeliverySchedule?.map { it.toDeliverySchedule() } ?: emptyList(),
+        agentPickupHours = agentPickupHours?.mapNotNull { it.toPickupHours() } ?: emptyList(),
         searchArea = searchArea,
-        lat = position?.latitude ?: 0.0,
-        lon = position?.longitude ?: 0.0
+        latitude = position?.latitude ?: 0.0,
+        longitude = position?.longitude ?: 0.0
     )
 
     private fun AgentEntity.DeliveryScheduleEntity.toDeliverySchedule() = Agent.DeliverySchedule(
         orderStopDate = orderStopDate.toInstant(),
-        deliverDate = deliveryDate?.toLocalDate()
+        deliveryDate = deliveryDate?.toLocalDate()
     )
 
     private fun AgentEntity.PickupHoursEntity.toPickupHours(): Agent.PickupHours? {
         return Agent.PickupHours(
             date = date?.toLocalDate() ?: return null,
-            openFrom = pickupFrom?.let { LocalTime.parse(it) },
-            openTo = pickupTo?.let { LocalTime.parse(it) }
+            pickupFrom = pickupFrom?.let { LocalTime.parse(it) },
+            pickupTo = pickupTo?.let { LocalTime.parse(it) }
         )
     }
 
@@ -244,7 +244,7 @@ class SiteRepository @Inject constructor(
      */
     private fun StoreEntity.toStore() = Store(
         siteId = siteId ?: "",
-        alias = alias ?: address.orEmpty(),
+        displayName = alias ?: address.orEmpty(),
         isDepot = isDepot ?: false,
         isStore = isStore ?: false,
         isActive = isActive ?: false,
@@ -267,19 +267,19 @@ class SiteRepository @Inject constructor(
         },
         parentSiteId = parentSiteId,
         searchArea = searchArea,
-        lat = position?.latitude ?: 0.0,
-        lon = position?.longitude ?: 0.0
+        latitude = position?.latitude ?: 0.0,
+        longitude = position?.longitude ?: 0.0
     )
 
     private fun ProductStoresEntity.toProductStores(productId: String): StoresWithStock {
         return StoresWithStock(
-            availableInNumberOfStores = totalNumberOfStores ?: 0,
+            totalNumberOfStores = totalNumberOfStores ?: 0,
             productId = productId,
             storesMap = storeStocks?.mapNotNull { storeWithStockEntity ->
                 val store = storeWithStockEntity.store?.toStore() ?: return@mapNotNull null
                 StoreWithStock(
                     store = store,
-                    balance = storeWithStockEntity.stockBalance?.toStockBalance()
+                    stockBalance = storeWithStockEntity.stockBalance?.toStockBalance()
                 )
             }?.associateBy { it.store.siteId } ?: emptyMap()
         )

@@ -1,8 +1,11 @@
 package se.zenleren.network.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Only agentId is non-null. Every other field may be absent and must be null-checked before use.
  */
+@JsonClass(generateAdapter = true)
 data class AgentEntity(
     val agentId: String,
     val name: String?,
@@ -23,11 +26,13 @@ data class AgentEntity(
     /**
      * Dates and times stay raw strings here; nothing parses them.
      */
+    @JsonClass(generateAdapter = true)
     data class DeliveryScheduleEntity(
         val orderStopDate: String?,
         val deliveryDate: String?
     )
 
+    @JsonClass(generateAdapter = true)
     data class PickupHoursEntity(
         val date: String?,
         val pickupFrom: String?,

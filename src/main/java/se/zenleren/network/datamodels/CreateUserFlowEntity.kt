@@ -9,6 +9,10 @@ data class CreateUserFlowEntity(
     val firstName: String?,
     @Json(name = "lastName")
     val lastName: String?,
+    @Json(name = "emailAddress")
+    val emailAddress: String? = null,
+    @Json(name = "phoneNumber")
+    val phoneNumber: String? = null,
     @Json(name = "alternativeAddress")
     val alternativeAddress: AddressEntity?,
     @Json(name = "primaryAddress")

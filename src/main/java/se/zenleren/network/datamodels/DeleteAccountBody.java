@@ -1,15 +1,14 @@
 package se.zenleren.network.datamodels;
 
-import dd.o_2;
+import com.squareup.moshi.JsonClass;
 
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.n_2;
 
 /**
  * An entity holding the password to delete account.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DeleteAccountBody {
     /**
      * DeleteAccountBodyJsonAdapter throws on a missing or null password, so instances it builds
@@ -18,13 +17,13 @@ public final class DeleteAccountBody {
     public final String password;
 
     public DeleteAccountBody(String password) {
-        j_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.password = password;
     }
 
     @Override
     public final String toString() {
-        return n_2.b(new StringBuilder("DeleteAccountBody(password="), this.password, ')');
+        return new StringBuilder("DeleteAccountBody(password=").append(this.password).append(')').toString();
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class DeleteAccountBody {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof DeleteAccountBody) && j_2.a(this.password, ((DeleteAccountBody) obj).password);
+        return (obj instanceof DeleteAccountBody) && Intrinsics.areEqual(this.password, ((DeleteAccountBody) obj).password);
     }
 
     @Override

@@ -1,17 +1,15 @@
 package se.zenleren.network.datamodels;
 
-import c2.u_2;
+import com.squareup.moshi.JsonClass;
 
-import dd.o_2;
-
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * An entity holding an error flag and the list of validation information.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DeleteAccountEntity {
 
     /**
@@ -31,7 +29,7 @@ public final class DeleteAccountEntity {
         StringBuilder sb = new StringBuilder("DeleteAccountEntity(containsError=");
         sb.append(this.containsError);
         sb.append(", validationInformationList=");
-        return u_2.f(sb, this.validationInformationList, ')');
+        return sb.append(this.validationInformationList).append(')').toString();
     }
 
     @Override
@@ -43,7 +41,7 @@ public final class DeleteAccountEntity {
             return false;
         }
         DeleteAccountEntity deleteAccountEntity = (DeleteAccountEntity) obj;
-        return j_2.a(this.containsError, deleteAccountEntity.containsError) && j_2.a(this.validationInformationList, deleteAccountEntity.validationInformationList);
+        return Intrinsics.areEqual(this.containsError, deleteAccountEntity.containsError) && Intrinsics.areEqual(this.validationInformationList, deleteAccountEntity.validationInformationList);
     }
 
     @Override

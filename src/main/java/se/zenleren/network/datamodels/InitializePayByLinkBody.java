@@ -1,8 +1,8 @@
 package se.zenleren.network.datamodels;
 
-import ef.o_2;
+import com.squareup.moshi.JsonClass;
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class InitializePayByLinkBody {
     public final double amount;
     public final int orderId;

@@ -45,8 +45,8 @@ class InitializePayByLinkBodyJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return InitializePayByLinkBody(
-        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
-        amount = amount ?: throw Util.missingProperty("amount", "amount", reader))
+        amount ?: throw Util.missingProperty("amount", "amount", reader),
+        orderId ?: throw Util.missingProperty("orderId", "orderId", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: InitializePayByLinkBody?) {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.Strings
 
 /**
  * Reads and writes InitializePayByLinkEntity field by field. url is the only required field; the
@@ -86,6 +85,6 @@ class InitializePayByLinkEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Initializ
     }
 
     override fun toString(): String {
-        return Strings.build(47, "GeneratedJsonAdapter(InitializePayByLinkEntity)", "toString(...)")
+        return buildString(47) { append("GeneratedJsonAdapter(InitializePayByLinkEntity)") }
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.Strings
 
 class LimitsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsEntity>() {
     /**
@@ -69,6 +68,6 @@ class LimitsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsEntity>() {
     }
 
     override fun toString(): String {
-        return Strings.build(34, "GeneratedJsonAdapter(LimitsEntity)", "toString(...)")
+        return buildString(34) { append("GeneratedJsonAdapter(LimitsEntity)") }
     }
 }

@@ -1,17 +1,15 @@
 package se.zenleren.network.datamodels;
 
-import c2.u_2;
+import com.squareup.moshi.JsonClass;
 
-import dd.o_2;
-
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Every field is nullable, and equals and hashCode accept null in any field.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class OrderOnlineInfoEntity {
 
     public final String storeId;
@@ -33,7 +31,7 @@ public final class OrderOnlineInfoEntity {
         sb.append(", isStoreActiveForStoreOrder=");
         sb.append(this.isStoreActiveForStoreOrder);
         sb.append(", onlineStoreProducts=");
-        return u_2.f(sb, this.onlineStoreProducts, ')');
+        return sb.append(this.onlineStoreProducts).append(')').toString();
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class OrderOnlineInfoEntity {
             return false;
         }
         OrderOnlineInfoEntity orderOnlineInfoEntity = (OrderOnlineInfoEntity) obj;
-        return j_2.a(this.storeId, orderOnlineInfoEntity.storeId) && j_2.a(this.isStoreActiveForStoreOrder, orderOnlineInfoEntity.isStoreActiveForStoreOrder) && j_2.a(this.onlineStoreProducts, orderOnlineInfoEntity.onlineStoreProducts);
+        return Intrinsics.areEqual(this.storeId, orderOnlineInfoEntity.storeId) && Intrinsics.areEqual(this.isStoreActiveForStoreOrder, orderOnlineInfoEntity.isStoreActiveForStoreOrder) && Intrinsics.areEqual(this.onlineStoreProducts, orderOnlineInfoEntity.onlineStoreProducts);
     }
 
     @Override

@@ -1,17 +1,15 @@
 package se.zenleren.network.datamodels;
 
-import c2.u_2;
+import com.squareup.moshi.JsonClass;
 
-import dd.o_2;
-
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * This holds only the product list, with no store id or store flag.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class OrderOnlineInfoNoStoreEntity {
 
     public final List<OrderOnlineProductNoStoreEntity> onlineStoreProducts;
@@ -23,7 +21,7 @@ public final class OrderOnlineInfoNoStoreEntity {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("OrderOnlineInfoNoStoreEntity(onlineStoreProducts=");
-        return u_2.f(sb, this.onlineStoreProducts, ')');
+        return sb.append(this.onlineStoreProducts).append(')').toString();
     }
 
     @Override
@@ -34,7 +32,7 @@ public final class OrderOnlineInfoNoStoreEntity {
         if (!(obj instanceof OrderOnlineInfoNoStoreEntity)) {
             return false;
         }
-        return j_2.a(this.onlineStoreProducts, ((OrderOnlineInfoNoStoreEntity) obj).onlineStoreProducts);
+        return Intrinsics.areEqual(this.onlineStoreProducts, ((OrderOnlineInfoNoStoreEntity) obj).onlineStoreProducts);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package se.zenleren.network.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Both coordinates are non-null doubles; neither can be omitted.
  */
+@JsonClass(generateAdapter = true)
 data class PositionEntity(
     val latitude: Double,
     val longitude: Double

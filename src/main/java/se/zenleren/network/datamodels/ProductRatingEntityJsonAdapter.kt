@@ -39,10 +39,8 @@ class ProductRatingEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ProductRatingEn
             }
         }
         reader.endObject()
-        // The constructor order is rating, userId, productId, modified, which is not the JSON
-        // order. The three String arguments could be swapped without a compile error, so keep each
-        // matched to its constructor parameter.
-        return ProductRatingEntity(rating, userId, productId, modified)
+        // Named, so each value reaches its constructor parameter whatever the order.
+        return ProductRatingEntity(rating = rating, userId = userId, productId = productId, modified = modified)
     }
 
     override fun toJson(writer: JsonWriter, value: ProductRatingEntity?) {

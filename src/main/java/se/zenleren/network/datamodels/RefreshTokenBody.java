@@ -1,15 +1,14 @@
 package se.zenleren.network.datamodels;
 
-import dd.o_2;
+import com.squareup.moshi.JsonClass;
 
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.n_2;
 
 /**
  * The body class of corresponding refresh token.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RefreshTokenBody {
     public final String refreshToken;
 
@@ -23,7 +22,7 @@ public final class RefreshTokenBody {
 
     @Override
     public final String toString() {
-        return n_2.b(new StringBuilder("RefreshTokenBody(refreshToken="), this.refreshToken, ')');
+        return new StringBuilder("RefreshTokenBody(refreshToken=").append(this.refreshToken).append(')').toString();
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class RefreshTokenBody {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RefreshTokenBody) && j_2.a(this.refreshToken, ((RefreshTokenBody) obj).refreshToken);
+        return (obj instanceof RefreshTokenBody) && Intrinsics.areEqual(this.refreshToken, ((RefreshTokenBody) obj).refreshToken);
     }
 
     @Override

@@ -1,15 +1,19 @@
 package se.zenleren.network.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * The flags are Boolean?, so a missing flag is null rather than false. Callers must choose a
  * default.
  */
+@JsonClass(generateAdapter = true)
 data class StoreEntity(
     val siteId: String?,
     val alias: String?,
     val isDepot: Boolean?,
     val isStore: Boolean?,
     val isActive: Boolean?,
+    val isActiveForPrepaidOrder: Boolean?,
     val isBlocked: Boolean?,
     val isFullAssortmentOrderStore: Boolean?,
     val isTastingStore: Boolean?,
@@ -26,6 +30,7 @@ data class StoreEntity(
     /**
      * Date and times stay as unparsed strings. Nothing here checks their format.
      */
+    @JsonClass(generateAdapter = true)
     data class OpeningHoursEntity(
         val date: String?,
         val openFrom: String?,

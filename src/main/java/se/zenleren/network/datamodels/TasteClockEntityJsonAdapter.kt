@@ -43,11 +43,10 @@ class TasteClockEntityJsonAdapter(
             }
         }
         reader.endObject()
-        // Passed positionally as value then key, which is the reverse of the JSON order. The
-        // constructor's parameter order decides which goes first.
+        // Named, so each value reaches its constructor parameter whatever the order.
         return TasteClockEntity(
-                value,
-                key)
+                value = value,
+                key = key)
     }
 
     override fun toJson(writer: JsonWriter, value_: TasteClockEntity?) {

@@ -55,7 +55,7 @@ internal class UpdateContactDetailsBodyJsonAdapter(moshi: Moshi) :
     // constructor can be used.
     if (_mask == -8) {
       return UpdateContactDetailsBody(
-        password = password,
+        password = password ?: throw Util.missingProperty("password", "password", reader),
         phoneOrMobileNr = phoneOrMobileNr,
         emailAddress = emailAddress
       )

@@ -12,16 +12,16 @@ import com.squareup.moshi.Types
  */
 public class UserEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserEntity>() {
   /**
-   * The key order fixes the indexes 0–9 matched in fromJson. Reordering one without the other
+   * The key order fixes the indexes 0–10 matched in fromJson. Reordering one without the other
    * would put values into the wrong fields.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("userId", "firstName",
       "lastName", "emailAddress", "phoneNumber", "isPromotionalEmailsAllowed",
       "isValidNordicMobileNumber", "primaryUserAddress", "alternativeUserAddress",
-      "validationInformationList")
+      "validationInformationList", "mobileNumber")
 
   /**
-   * One instance serves all five string fields. The name passed is only the first of them.
+   * One instance serves all six string fields. The name passed is only the first of them.
    */
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "userId")
@@ -45,6 +45,7 @@ public class UserEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserEntity>() {
     var lastName: String? = null
     var emailAddress: String? = null
     var phoneNumber: String? = null
+    var mobileNumber: String? = null
     var isPromotionalEmailsAllowed: Boolean? = null
     var isValidNordicMobileNumber: Boolean? = null
     var primaryUserAddress: UserEntity.AddressEntity? = null
@@ -64,6 +65,7 @@ public class UserEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserEntity>() {
         7 -> primaryUserAddress = addressAdapter.fromJson(reader)
         8 -> alternativeUserAddress = addressAdapter.fromJson(reader)
         9 -> validationInformationList = listAdapter.fromJson(reader)
+        10 -> mobileNumber = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -79,6 +81,7 @@ public class UserEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserEntity>() {
         firstName = firstName,
         lastName = lastName,
         emailAddress = emailAddress,
+        mobileNumber = mobileNumber,
         phoneNumber = phoneNumber,
         isPromotionalEmailsAllowed = isPromotionalEmailsAllowed,
         isValidNordicMobileNumber = isValidNordicMobileNumber,
@@ -105,6 +108,8 @@ public class UserEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserEntity>() {
     stringAdapter.toJson(writer, value_.emailAddress)
     writer.name("phoneNumber")
     stringAdapter.toJson(writer, value_.phoneNumber)
+    writer.name("mobileNumber")
+    stringAdapter.toJson(writer, value_.mobileNumber)
     writer.name("isPromotionalEmailsAllowed")
     booleanAdapter.toJson(writer, value_.isPromotionalEmailsAllowed)
     writer.name("isValidNordicMobileNumber")

@@ -1,6 +1,7 @@
 package se.zenleren.network.di
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
@@ -39,7 +40,7 @@ class NetworkModule {
      */
     @Singleton
     @Provides
-    fun providesMoshi(): Moshi = Moshi.Builder().add(ApplicationJsonAdapterFactory).build()
+    fun providesMoshi(): Moshi = Moshi.Builder().add(ApplicationJsonAdapterFactory).add(KotlinJsonAdapterFactory()).build()
 
     /**
      * Client for calls without user authentication. Every request carries the subscription key.

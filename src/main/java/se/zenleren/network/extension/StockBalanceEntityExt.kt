@@ -9,7 +9,7 @@ fun StockBalanceEntity.toStockBalance(): StockBalance {
         storeId = storeId ?: "",
         section = shelf.getSection(),
         shelf = shelf.getShelf(),
-        stockBalance = stock
+        stock = stock
     )
 }
 

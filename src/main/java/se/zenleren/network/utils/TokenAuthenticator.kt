@@ -28,11 +28,11 @@ class TokenAuthenticator @Inject constructor(
     private val mutex = Mutex()
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val hasAuthorization = response.request.header(HEADER_AUTHORIZATION) != null
+        val hasAuthorization = response.request().header(HEADER_AUTHORIZATION) != null
 
         if (hasAuthorization.not()) return null
 
-        val authHeader = response.request.header(HEADER_AUTHORIZATION)
+        val authHeader = response.request().header(HEADER_AUTHORIZATION)
         val authHeaderLength = authHeader?.length
         val currentRetryCount = retryCount(response)
 
@@ -44,7 +44,7 @@ class TokenAuthenticator @Inject constructor(
                     RefreshTokenError.MaxRetryReached,
                     "Authorization Header of length $authHeaderLength -> aborting token refresh and logout user"
                 )
-                authRepository.logout(sendNetworkRequest = false)
+                authRepository.logout()
             }
             return null
         }
@@ -67,9 +67,7 @@ class TokenAuthenticator @Inject constructor(
                                         exception,
                                         "Auth error while refreshing token with Authorization Header of length $authHeaderLength -> Logout user"
                                     )
-                                    authRepository.logout(
-                                        sendNetworkRequest = true
-                                    )
+                                    authRepository.logout()
                                 }
 
                                 else -> Timber.e(
@@ -91,7 +89,7 @@ class TokenAuthenticator @Inject constructor(
                 refreshTokenDeferred = null
 
                 this?.let {
-                    response.request
+                    response.request()
                         .newBuilder()
                         .header(HEADER_AUTHORIZATION, "Bearer ${it.accessToken}")
                         .header(HEADER_RETRY_COUNT, currentRetryCount.plus(1).toString())
@@ -105,7 +103,7 @@ class TokenAuthenticator @Inject constructor(
      * A request without the header counts as 0 retries.
      */
     private fun retryCount(response: Response) =
-        response.request.header(HEADER_RETRY_COUNT)?.toInt() ?: 0
+        response.request().header(HEADER_RETRY_COUNT)?.toInt() ?: 0
 
     companion object {
         private const val HEADER_AUTHORIZATION = "Authorization"

@@ -12,7 +12,7 @@ import timber.log.Timber
 sealed class ZenlerenApiException(
     serverCode: Int = 0,
     serverMessage: String? = ""
-): ApiException(serverCode, serverMessage) {
+): ApiException(serverCode, serverMessage.orEmpty()) {
 
     class UnknownError(
         serverCode: Int = 0,

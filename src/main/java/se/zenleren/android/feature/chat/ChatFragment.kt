@@ -55,7 +55,7 @@ class ChatFragment : BaseFragment(), OnBackPressedListener {
         super.onViewCreated(view, savedInstanceState)
 
         // When the chat view reports it closed, the screen goes with it.
-        binding.chatView.setOnChatClosedListener { activity?.finish() }
+        binding.chatView.onChatClosedListener = { activity?.finish() }
         // Up navigation takes the same path as back, confirmation included.
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 

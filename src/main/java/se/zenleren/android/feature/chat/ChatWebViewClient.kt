@@ -61,7 +61,7 @@ internal class ChatWebViewClient(private var chatView: ChatView) : WebViewClient
         // The flag is set only in the main.js callback, so once it runs, later page loads load
         // neither the script nor the claims again.
         if (!hasRunInit) {
-            view.loadScript("main.js") {
+            loadScript(view, "main.js") {
                 hasRunInit = true
                 chatView.loadClaims()
             }

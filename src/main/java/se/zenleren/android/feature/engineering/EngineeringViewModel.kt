@@ -18,7 +18,7 @@ class EngineeringViewModel @Inject constructor(
     private val labsManager: LabsManager
 ) : ViewModel() {
 
-    val labsEnabledLocal: Flow<Boolean> = labsManager.isLabsEnabledLocal()
+    val labsEnabledLocal: Flow<Boolean?> = labsManager.isLabsEnabledLocal
 
     val environment: Environment
         get() = preferences.environment
@@ -64,7 +64,7 @@ class EngineeringViewModel @Inject constructor(
     // Labs Settings
 
     val labsEnabledRemoteValue: Boolean
-        get() = labsManager.isLabsEnabledRemote()
+        get() = labsManager.isLabsEnabledRemote
 
     /**
      * Nullable: null is passed on to LabsManager unchanged as a third state beside true and false.
@@ -78,7 +78,7 @@ class EngineeringViewModel @Inject constructor(
     }
 
     fun resetLabsOnboarding() {
-        preferences.setHasShownLabsOnboarding(false)
+        preferences.hasShownLabsOnboarding = false
     }
 
     fun resetLabsPopup() {

@@ -26,30 +26,30 @@ class ChangeInformationViewModel @Inject constructor(
 
     private fun setProgressState(progressState: Progress) {
         Timber.d("-------> STATE: $progressState")
-        _viewState.value = _viewState.value.copy(progress = progressState)
+        _viewState.value = _viewState.value.copy(progressState = progressState)
     }
 
     fun resetProgressState() {
         Timber.d("-------> STATE RESET")
         // Only progress is reset; the field validation states are kept.
-        _viewState.value = _viewState.value.copy(progress = Progress.Uninitiated)
+        _viewState.value = _viewState.value.copy(progressState = Progress.Uninitiated)
     }
 
     fun setEmailState(emailState: Email) {
-        _viewState.value = _viewState.value.copy(email = emailState)
+        _viewState.value = _viewState.value.copy(emailInput = emailState)
     }
 
     fun setNewPasswordState(passwordState: Password) {
-        _viewState.value = _viewState.value.copy(newPassword = passwordState)
+        _viewState.value = _viewState.value.copy(newPasswordInput = passwordState)
     }
 
 
     fun setPasswordState(passwordState: Password) {
-        _viewState.value = _viewState.value.copy(password = passwordState)
+        _viewState.value = _viewState.value.copy(passwordInput = passwordState)
     }
 
     fun setMobileNumberState(mobileNumberState: Mobile) {
-        _viewState.value = _viewState.value.copy(mobileNumber = mobileNumberState)
+        _viewState.value = _viewState.value.copy(mobileInput = mobileNumberState)
     }
 
     fun validateEmail(email: String): Boolean {
@@ -106,7 +106,7 @@ class ChangeInformationViewModel @Inject constructor(
      * The upcast hides MutableStateFlow, so callers can read state but cannot write it through
      * this reference.
      */
-    fun getViewState() = _viewState as Flow<ViewState>
+    val viewState = _viewState as Flow<ViewState>
 
     private suspend fun <T> apiRequest(request: suspend () -> ApiResult<T, ZenlerenApiException>) {
         // Loading is set before the request starts; each outcome branch below replaces it.

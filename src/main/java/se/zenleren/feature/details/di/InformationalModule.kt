@@ -11,7 +11,7 @@ import se.zenleren.feature.details.informational.InformationalViewModel
 import se.zenleren.feature.details.informational.InformationalViewModelImpl
 
 @Module
-class InformationalModule {
+internal class InformationalModule {
 
     @Provides
     fun provideExplanationContent(fragment: InformationalFragment): ContentType {

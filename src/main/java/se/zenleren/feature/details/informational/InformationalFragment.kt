@@ -104,8 +104,8 @@ class InformationalFragment : BaseFragment() {
                             container,
                             false
                     ).run {
-                        section.header = header
-                        for (item in contentItems) {
+                        section.header = this@asView.text
+                        for (item in contentList) {
                             content.addView(item.asView(content))
                         }
                         root
@@ -171,17 +171,17 @@ class InformationalFragment : BaseFragment() {
                     // layout params when added.
                     TasteSymbolDescriptionView(requireContext()).apply {
                         imageRes = icon
-                        title = this@asView.title
+                        title = this@asView.label
                         description = text
                     }
                 }
                 is ContentItem.LargeImage -> {
                     ViewInformationalLargeImageBinding.inflate(layoutInflater, container, false).run {
                         image.setImageResource(imageRes)
-                        // SRC_IN paints the image's opaque pixels with tintColor and keeps its
-                        // alpha. With a detached fragment the theme is null.
+                        // SRC_IN paints the image's opaque pixels with backgroundColorRes and keeps
+                        // its alpha. With a detached fragment the theme is null.
                         image.setColorFilter(
-                            resources.getColor(tintColor, activity?.theme),
+                            resources.getColor(backgroundColorRes, activity?.theme),
                             PorterDuff.Mode.SRC_IN
                         )
                         root
@@ -189,8 +189,8 @@ class InformationalFragment : BaseFragment() {
                 }
                 is ContentItem.ClockInterval -> {
                     ClockIntervalView(requireContext()).apply {
-                        this.range = this@asView.range
-                        this.title = this@asView.title
+                        this.range = this@asView.timeInterval
+                        this.title = this@asView.text
                     }
                 }
                 is ContentItem.InlineHeaderParagraph -> {
@@ -200,7 +200,7 @@ class InformationalFragment : BaseFragment() {
                         false
                     ).run {
                         paragraph.text = SpannableStringBuilder().apply {
-                            append(header)
+                            append(label)
                             append(": ")
                             append(text)
 
@@ -210,7 +210,7 @@ class InformationalFragment : BaseFragment() {
                             setSpan(
                                 StyleSpan(Typeface.BOLD),
                                 0,
-                                header.length + 1,
+                                label.length + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }

@@ -70,7 +70,7 @@ class AddProductToListsFragment : BottomSheetDialogFragment() {
                 else -> error("Invalid loading state")
             }
         }
-        adapter.setItemClickListener(object : RecyclerViewItemClickListener {
+        adapter.setItemClickListener(object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClicked(holder: RecyclerView.ViewHolder) {
                 // Every holder from this adapter must be a ProductListAdapter.ViewHolder; the cast
                 // throws otherwise.
@@ -114,7 +114,7 @@ class AddProductToListsFragment : BottomSheetDialogFragment() {
             getString(R.string.product_savedToList_label),
             getString(R.string.general_default_error_label)
         ).apply {
-            onSuccessAnimationCompleteListener = {
+            setOnSuccessAnimationCompleteListener {
                 // Only a successful save dismisses the whole sheet.
                 this@AddProductToListsFragment.dismissAllowingStateLoss()
             }

@@ -12,5 +12,5 @@ interface RateProductViewModel {
     /**
      * rating is null when nothing is selected; comment arrives trimmed.
      */
-    fun saveRatingAndComment(rating: Int?, comment: String)
+    fun saveRatingAndComment(rating: Int?, comment: String?)
  }

@@ -48,13 +48,13 @@ class RateProductViewModelImpl @Inject constructor(
                 val hasChangedRating = (initialValue?.rating ?: 0) != (rating ?: 0)
                 if (hasChangedComment || hasChangedRating) {
                     if (!comment.isNullOrEmpty() || rating != null) { // Don't track if user just deletes comment without a rating
-                        // isEdit is true if either a comment or a rating existed before this save.
+                        // isUpdating is true if either a comment or a rating existed before this save.
                         analytics.logProductUpdateRating(
                             productCategory = arguments.productCategory,
-                            productInYourAssortment = arguments.isInList,
-                            isRatingAdded = rating != null,
-                            isCommentAdded = !comment.isNullOrEmpty(),
-                            isEdit = initialValue?.comment != null || initialValue?.rating != null,
+                            isProductInList = arguments.isInList,
+                            hasScore = rating != null,
+                            hasComment = !comment.isNullOrEmpty(),
+                            isUpdating = initialValue?.comment != null || initialValue?.rating != null,
                         )
                     }
                 }

@@ -23,7 +23,7 @@ import se.zenleren.network.api.ProductCommentAndRating
  * the selection is changed or reset.
  */
 class ListDetailsAdapter(context: Context, val onSelectionUpdated: () -> Unit) :
-    DiffUtilComparableAdapter(context) {
+    DiffUtilComparableAdapter<RecyclerView.ViewHolder, ListDetailsItem>(context) {
 
     private var currentViewType: ViewType = ViewType.SIMPLE
 
@@ -103,8 +103,8 @@ class ListDetailsAdapter(context: Context, val onSelectionUpdated: () -> Unit) :
                 val userComment = commentsAndRatings[productItem.productItem.id]
                 val updatedProductItem = productItem.productItem.copy(
                     storeData = stockMap[productItem.productItem.id],
-                    userRating = userComment?.rating,
-                    userComment = userComment?.comment
+                    rating = userComment?.rating,
+                    comment = userComment?.comment
                 )
                 holder.bind(updatedProductItem, productItem.viewType, isSelecting, isSelected, productItem.assortmentType)
             }

@@ -123,6 +123,7 @@ class ListDetailsFragment : BaseFragment() {
                 is UpdateState.Error -> {
                     showErrorDialog(it.e)
                 }
+                else -> Unit
             }
         }
 
@@ -138,7 +139,7 @@ class ListDetailsFragment : BaseFragment() {
         // decides the spinner.
         collectFlow(viewModel.swipeRefreshState) {
             binding.swipeRefreshProducts.isEnabled = it.enabled
-            binding.swipeRefreshProducts.isRefreshing = it.refreshing
+            binding.swipeRefreshProducts.isRefreshing = it.isRefreshing
         }
 
         collectFlow(viewModel.error) {
@@ -297,7 +298,7 @@ class ListDetailsFragment : BaseFragment() {
     }
 
     private fun updateToolbarTitle() {
-        val selectedProducts = productsAdapter.selectedProducts
+        val selectedProducts = productsAdapter.getSelectedProducts()
         // Without animation, so toolbar rebuilds snap the title to its correct alpha.
         updateTitleVisibility(false)
 
@@ -386,7 +387,7 @@ class ListDetailsFragment : BaseFragment() {
     }
 
     private fun deleteSelectedProducts() {
-        val selectedProducts = productsAdapter.selectedProducts
+        val selectedProducts = productsAdapter.getSelectedProducts()
         // An empty selection makes no delete call, but selection mode is still exited.
         if (selectedProducts.isNotEmpty()) {
             viewModel.deleteProducts(selectedProducts)

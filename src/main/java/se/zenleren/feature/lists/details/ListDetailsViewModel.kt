@@ -24,7 +24,7 @@ interface ListDetailsViewModel {
     val error: Flow<ZenlerenApiException?>
     val viewData: Flow<ListDetailsViewModelImpl.ViewState>
     val updateState: Flow<UpdateState>
-    val currentSortBy: SortByValue
+    val currentSortBy: SortByValue?
     val currentSortDirection: SortDirectionValue
     val sortChoiceItems: List<SortDialogFragment.SortChoiceItem>
     val skipAssortmentPicker: Boolean

@@ -113,8 +113,7 @@ class ListDetailsViewModelImpl @Inject constructor(
      * until the first list has been mapped.
      */
     private val _shareUrl: StateFlow<String?> =
-        listsRepository.observeList(listId)
-            .mapToShareUrl()
+        ShareUrlFlow(listsRepository.observeList(listId))
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
@@ -149,7 +148,7 @@ class ListDetailsViewModelImpl @Inject constructor(
     }
 
     override val commentsAndRatings = commentAndRatingRepository.commentsAndRatings.catch {
-        handleCommentsAndRatingsError(it)
+        CommentsAndRatingsErrorHandler().handle(this, it)
     }
 
     init {
@@ -182,14 +181,14 @@ class ListDetailsViewModelImpl @Inject constructor(
 
         viewModelScope.launch {
             // Loaded in the background; until it is set, a TYPE sort uses
-            // compareByTypeOfBeverage() instead.
+            // CustomCategoryTitleComparator() instead.
             sortByTypeOfBeverageComparator = createSortByTypeOfBeverageComparator()
         }
 
         preferences.loginState.onEach {
             val swipe = _swipeRefreshState.value
             // Swipe refresh is enabled only while logged in; isRefreshing is kept as it was.
-            _swipeRefreshState.value = swipe.copy(isEnabled = it == LoginState.LOGGED_IN)
+            _swipeRefreshState.value = swipe.copy(enabled = it == LoginState.LOGGED_IN)
         }.launchIn(viewModelScope)
     }
 
@@ -253,7 +252,7 @@ class ListDetailsViewModelImpl @Inject constructor(
 
     private fun fetchStockBalance(productIds: List<String>, storeId: String) {
         viewModelScope.launch {
-            loadStockBalance(this, productIds, storeId)
+            StockBalanceFetcher(this@ListDetailsViewModelImpl, productIds, storeId).fetch()
         }
     }
 
@@ -296,8 +295,8 @@ class ListDetailsViewModelImpl @Inject constructor(
 
     internal suspend fun createSortByTypeOfBeverageComparator(): Comparator<Product>? = try {
         // Any failure, including from getFilters, gives null, and TYPE sorting then falls back to
-        // compareByTypeOfBeverage().
-        createBeverageTypeComparator(this, searchRepository.getFilters())
+        // CustomCategoryTitleComparator().
+        SortByTypeOfBeverageComparator(this, searchRepository.getFilters())
     } catch (e: Exception) {
         null
     }
@@ -313,7 +312,7 @@ class ListDetailsViewModelImpl @Inject constructor(
          * A TYPE sort ignores sortDirection.
          */
         if (sortByValue == SortByValue.TYPE) {
-            return sortByTypeOfBeverageComparator ?: compareByTypeOfBeverage()
+            return sortByTypeOfBeverageComparator ?: CustomCategoryTitleComparator()
         } else {
             return when (sortDirection) {
                 // compareBy puts null keys first. A sortBy with no key in sortBy() gives null for
@@ -429,29 +428,29 @@ class ListDetailsViewModelImpl @Inject constructor(
      */
     private fun Product.toProductItem(): ProductItem = ProductItem(
         productNumber = productNumber,
-        productId = productId,
-        headline = productNameBold,
-        headlineSub = productNameThin,
+        id = productId,
+        title = productNameBold,
+        subtitle = productNameThin,
         category = customCategoryTitle,
-        origin = country.orEmpty(),
-        iconId = country?.let(Country.Companion::getFromKey)?.iconId,
+        countryName = country.orEmpty(),
+        countryFlag = country?.let(Country.Companion::getFromKey)?.iconId,
         volume = volume.toMl(),
-        productPrice = price.formatPrice(),
+        price = price.formatPrice(),
         hasRecycleFee = recycleFee > 0.0,
-        imgThumbUrl = imageUrl,
+        imageUrl = imageUrl,
         description = description,
-        apkInfo = assortment.orEmpty(),
-        outOfStock = isTemporaryOutOfStock,
-        outOfStockInAllStores = isCompletelyOutOfStock,
+        assortment = assortment.orEmpty(),
+        isTemporaryOutOfStock = isTemporaryOutOfStock,
+        isCompletelyOutOfStock = isCompletelyOutOfStock,
         productLaunchDate = productLaunchDate?.formatted(),
-        isProductLaunch = productLaunchDate?.isTodayOrInTheFuture() ?: false,
-        isLaunch = this.isNews,
+        launchDateIsTodayOrInTheFuture = productLaunchDate?.isTodayOrInTheFuture() ?: false,
+        isNew = this.isNews,
         isOrganic = isOrganic,
-        tasteClockBody = this.tasteClocks,
+        tasteClocks = this.tasteClocks,
         packaging = packaging,
         vintage = vintage?.let { listOf(it) }.orEmpty(),
         productType = this.category.level1?.let(ProductType.Companion::fromString) ?: ProductType.OTHER,
-        expiredProduct = isExpired
+        isExpired = isExpired
     )
 
     /**

@@ -28,18 +28,18 @@ class ProductViewHolder(private val productView: ProductCardView)
         // The last flag is true only for a selected-store assortment.
         productView.bind(viewType, item, (assortmentType is AssortmentType.SelectedStore))
 
-        productView.setSelectable(selecting)
-        productView.setChecked(isSelected)
+        productView.isSelectable = selecting
+        productView.isChecked = isSelected
     }
 
     /**
      * Changes selection mode without rebinding, so the item and checked state stay as they are.
      */
     fun updateSelecting(selecting: Boolean) {
-        productView.setSelectable(selecting)
+        productView.isSelectable = selecting
     }
 
     fun toggleSelected(selected: Boolean) {
-        productView.setChecked(selected)
+        productView.isChecked = selected
     }
 }

@@ -13,16 +13,16 @@ internal class SortByTypeOfBeverageComparator(
             // Without a category filter, result stays 0, so all products compare equal.
             val categoryFilter = filters.find { FilterName.getFromKey(it.filterId) == FilterName.CATEGORY }
             categoryFilter?.let { filter ->
-                val levels = viewModel.findAllLevelIndexes(filter, product.category)
-                val toBeComparedLevels = viewModel.findAllLevelIndexes(filter, toBeConpared.category)
+                val levels = with(viewModel) { filter.findAllLevelIndexes(product.category) }
+                val toBeComparedLevels = with(viewModel) { filter.findAllLevelIndexes(toBeConpared.category) }
                 // Category levels are compared from the top down; a deeper level decides only when
                 // every level above it matches.
                 result = if (levels.index1 != toBeComparedLevels.index1)
-                    viewModel.compareTo(levels.index1, toBeComparedLevels.index1)
+                    with(viewModel) { levels.index1.compareTo(toBeComparedLevels.index1) }
                 else if (levels.index2 != toBeComparedLevels.index2)
-                    viewModel.compareTo(levels.index2, toBeComparedLevels.index2)
+                    with(viewModel) { levels.index2.compareTo(toBeComparedLevels.index2) }
                 else if (levels.index3 != toBeComparedLevels.index3)
-                    viewModel.compareTo(levels.index3, toBeComparedLevels.index3)
+                    with(viewModel) { levels.index3.compareTo(toBeComparedLevels.index3) }
                 else {
                     // Names are compared ignoring case, and the product number breaks any
                     // remaining tie.

@@ -17,8 +17,8 @@ import se.zenleren.feature.lists.overview.ListOverviewItem.LoginOrRegister
  * Rows run in a fixed order: the header at 0, then the optional login card, then either one
  * create-list row or one row per list.
  */
-class ListsOverviewAdapter(context: Context, val onSelectionUpdated: () -> Unit) :
-    DiffUtilComparableAdapter<ListOverviewItem, RecyclerView.ViewHolder>(context) {
+internal class ListsOverviewAdapter(context: Context, val onSelectionUpdated: () -> Unit) :
+    DiffUtilComparableAdapter<RecyclerView.ViewHolder, ListOverviewItem>(context) {
     companion object {
         private const val VIEW_TYPE_HEADER = 1
         private const val VIEW_TYPE_CREATE = 2
@@ -57,7 +57,7 @@ class ListsOverviewAdapter(context: Context, val onSelectionUpdated: () -> Unit)
 
         setItems(mutableListOf<ListOverviewItem>().apply {
 
-            add(Header(total = lists.size))
+            add(Header(listCount = lists.size))
             if (showLoginOrRegisterCard) {
                 add(LoginOrRegister)
             }

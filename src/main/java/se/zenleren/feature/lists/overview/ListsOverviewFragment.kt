@@ -131,8 +131,8 @@ class ListsOverviewFragment : BaseFragment() {
                 R.id.close,
                 RecyclerViewItemClickListener {
                     // Hides the card at once and records the dismissal in the view model.
-                    listsAdapter.setShowLoginOrRegisterCard(show = false)
-                    viewModel.setHasDismissedLoginCard(true)
+                    listsAdapter.showLoginOrRegisterCard = false
+                    viewModel.hasDismissedLoginCard = true
                 },
             )
             setClickListener(
@@ -179,7 +179,7 @@ class ListsOverviewFragment : BaseFragment() {
         }
 
         collectFlow(viewModel.swipeRefreshState) { swipeRefreshState ->
-            binding.swipeRefreshLists.isRefreshing = swipeRefreshState.refreshing
+            binding.swipeRefreshLists.isRefreshing = swipeRefreshState.isRefreshing
             binding.swipeRefreshLists.isEnabled = swipeRefreshState.enabled
         }
 
@@ -196,7 +196,7 @@ class ListsOverviewFragment : BaseFragment() {
         }
 
         collectFlow(viewModel.showLoginCard) {
-            listsAdapter.setShowLoginOrRegisterCard(it)
+            listsAdapter.showLoginOrRegisterCard = it
         }
     }
 
@@ -319,7 +319,7 @@ class ListsOverviewFragment : BaseFragment() {
     }
 
     private fun updateToolbarTitle() {
-        val selectedLists = listsAdapter.selectedLists
+        val selectedLists = listsAdapter.getSelectedLists()
         // Called outside scrolling, so the title changes without animation.
         updateTitleVisibility(animate = false)
 
@@ -366,7 +366,7 @@ class ListsOverviewFragment : BaseFragment() {
 
     private fun deleteSelectedLists() {
         // The selection is read before the dialog opens, and that same list is deleted on confirm.
-        val selectedLists = listsAdapter.selectedLists
+        val selectedLists = listsAdapter.getSelectedLists()
 
         // With nothing selected, delete shows no dialog.
         if (selectedLists.isNotEmpty()) {

@@ -106,7 +106,7 @@ class ListsOverviewViewModel @Inject constructor(
     /**
      * Falls back to newest first, which matches the first entry in sortChoiceItems.
      */
-    private fun getDefaultSortOption() = preferences.savedListSortOption
+    private fun getDefaultSortOption() = preferences.getSavedListSortOption()
         ?: SortOption(SortByValue.DATE_ADDED, SortDirectionValue.DESC)
 
     private val currentSortOption = MutableStateFlow(getDefaultSortOption())
@@ -178,7 +178,7 @@ class ListsOverviewViewModel @Inject constructor(
         if (currentSortOption.value != option) {
             analytics.logListSortOverview(sortBy, sortDirection)
         }
-        preferences.savedListSortOption = option
+        preferences.setSavedListSortOption(option)
         currentSortOption.value = option
     }
 

@@ -5,8 +5,5 @@ import se.zenleren.network.utils.ZenlerenApiException
 sealed class UpdateState {
     object InProgress : UpdateState()
     object Success : UpdateState()
-    /**
-     * e may be null, so an error can carry no API exception.
-     */
-    data class Error(val e: ZenlerenApiException?) : UpdateState()
+    data class Error(val e: ZenlerenApiException) : UpdateState()
 }

@@ -17,6 +17,6 @@ class AgeVerificationViewModel @Inject constructor(
         OnboardingViewType.values().any { !preferences.hasShown(it) }
 
     fun setHasShownAgeVerification() {
-        preferences.setHasShownAgeVerification(true)
+        preferences.hasShownAgeVerification = true
     }
 }

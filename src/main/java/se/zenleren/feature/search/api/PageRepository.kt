@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import se.zenleren.common.config.ZenlerenRemoteConfig
 import se.zenleren.feature.search.api.datamodels.LayoutEntity
-import se.zenleren.feature.search.api.datamodels.PageEntity
+import se.zenleren.feature.search.api.data.PageEntity
 import se.zenleren.feature.search.datamodels.Page
 import se.zenleren.feature.search.datamodels.Section
 import se.zenleren.feature.search.di.SearchMoshi

@@ -4,7 +4,7 @@ package se.zenleren.feature.search.api
 
 import android.net.Uri
 import com.squareup.moshi.Moshi
-import se.zenleren.feature.search.api.datamodels.PageEntity
+import se.zenleren.feature.search.api.data.PageEntity
 import se.zenleren.feature.search.api.datamodels.StyleEntity
 import se.zenleren.feature.search.datamodels.Action
 import se.zenleren.feature.search.datamodels.LinkCardItem

@@ -23,7 +23,7 @@ class SearchApiService @Inject constructor(
      * sort, store and assortment.
      */
     suspend fun search(
-        textQuery: String,
+        textQuery: String?,
         filters: Map<String, List<String>>,
         page: Int,
         sortBy: SortByValue?,
@@ -55,7 +55,7 @@ class SearchApiService @Inject constructor(
         // searchquery, unlike TextQuery here.
         @GET("productsearch/search")
         suspend fun search(
-            @Query("TextQuery") textQuery: String,
+            @Query("TextQuery") textQuery: String?,
             @Query("Page") page: Int,
             @Query("SortBy") sortBy: String?,
             @Query("SortDirection") sortDirection: String?,

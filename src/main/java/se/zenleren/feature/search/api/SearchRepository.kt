@@ -58,8 +58,8 @@ class SearchRepository @Inject constructor(
             storeId: String?
     ): SearchResults {
         val response = searchApiService.search(
-                query = query,
-                filter = filters,
+                textQuery = query,
+                filters = filters ?: mapOf(),
                 page = page,
                 sortBy = sortBy,
                 sortDirection = sortDirection,
@@ -73,9 +73,9 @@ class SearchRepository @Inject constructor(
             nextPage = response.metadata?.nextPage ?: 0,
             priceRange = response.metadata?.priceRange.toRange(),
             volumeRange = response.metadata?.volumeRange.toRange(),
-            alcoholRange = response.metadata?.alcoholPercentageRange.toRange(),
-            sugarRange = response.metadata?.sugarContentRange.toRange(),
-            sugarGram100MlRange = response.metadata?.sugarContentGramPer100mlRange.toRange(),
+            alcoholPercentageRange = response.metadata?.alcoholPercentageRange.toRange(),
+            sugarContentRange = response.metadata?.sugarContentRange.toRange(),
+            sugarContentGramPer100mlRange = response.metadata?.sugarContentGramPer100mlRange.toRange(),
             products = (response.products ?: listOf()).map { it.toProduct() },
             filters = response.filters?.let { resultFilters ->
                 var filters = resultFilters
@@ -85,7 +85,7 @@ class SearchRepository @Inject constructor(
                 }
                 // Filters that toFilter cannot map (null) are left out of the results.
                 filters.mapNotNull { filterResult ->
-                    filterResult.toFilter(filterMenuItems = response.filterMenuItems ?: listOf())
+                    filterResult.toFilter(menuItems = response.filterMenuItems ?: listOf())
                 }
             } ?: listOf(),
             alternativeQuery = response.metadata?.didYouMeanQuery
@@ -94,11 +94,11 @@ class SearchRepository @Inject constructor(
         // Logged only after the results are built, so a failed request logs no event.
         analytics.logSearchEvent(
             query = query,
-            filters = filters,
+            filters = filters ?: mapOf(),
             sortBy = sortBy,
             sortDirection = sortDirection,
-            docCount = searchResults.docCount,
-            didYouMeanQuery = searchResults.alternativeQuery,
+            resultCount = searchResults.docCount,
+            alternativeQuery = searchResults.alternativeQuery,
             isInStoreAssortmentSearch = isInStoreAssortmentSearch
         )
 
@@ -120,13 +120,13 @@ class SearchRepository @Inject constructor(
     suspend fun saveSearchToHistory(name: String, query: String? = null, filters: List<Filter>) {
         database.searchHistoryDao().insertOrUpdateSearch(
             PersistedSearchHistoryItem(
-                query = query,
-                name = name,
-                filters = filters
+                searchQuery = query,
+                displayName = name,
+                filtersAsString = filters
                     .sortedBy { it.name }
                     .map { Filter(it.name, it.values.sorted()) }
                     .toDatabaseString(),
-                createdAt = Instant.now()
+                modified = Instant.now()
             )
         )
     }
@@ -144,14 +144,14 @@ class SearchRepository @Inject constructor(
         filterList.addAll(filters.sortedBy { it.name }.map { Filter(it.name, it.values.sorted()) })
         // The query is stored as a filter of its own, added after the sorted filters. It is added
         // only when no query filter is already present, so it is never duplicated.
-        if (!query.isNullOrEmpty() && filterList.none { it.isQuery() }) {
+        if (!query.isNullOrEmpty() && filterList.none { it.isQuery }) {
             filterList.add(Filter.createQueryFilter(query))
         }
         database.searchHistoryDao().insertOrUpdateFilter(
             PersistedFilterHistoryItem(
-                name = historyItemName,
+                displayName = historyItemName,
                 filters = filterList.toList(),
-                createdAt = Instant.now()
+                modified = Instant.now()
             )
         )
     }
@@ -191,7 +191,7 @@ class SearchRepository @Inject constructor(
         return response.fullAssortmentDocCount
     }
 
-    suspend fun updateSearchHistory(currentQuery: String, alternativeQuery: String?) {
+    suspend fun updateSearchHistory(currentQuery: String, alternativeQuery: String) {
         database.searchHistoryDao().updateQuery(currentQuery, alternativeQuery)
     }
 }
@@ -217,9 +217,9 @@ private fun SearchResultsEntity.FilterEntity.toFilter(
     // or its parsed name is blacklisted. The local name is the parsed FilterName, while this.name
     // is the raw key kept in the result.
     if (this.name == null || displayName == null || type == null || name in FilterName.blackList) return null
-    return SearchFilter(name = this.name, displayName = displayName, description = description, type = type,
+    return SearchFilter(filterId = this.name, displayName = displayName, description = description, type = type,
         isActive = isActive ?: false, isMultipleChoice = isMultipleChoice ?: false,
-        searchModifiers = searchModifiers?.mapNotNull {
+        modifiers = searchModifiers?.mapNotNull {
             // Modifiers with a null or empty value are skipped.
             val modifierValue = it.value ?: return@mapNotNull null
             if (modifierValue.isEmpty()) return@mapNotNull null
@@ -230,7 +230,7 @@ private fun SearchResultsEntity.FilterEntity.toFilter(
             } ?.parentItemName ?.takeIf { !it.isEmpty() }
 
             // Each modifier takes the filter's isMultipleChoice, not a flag of its own.
-            SearchModifier(filterName = this.name, filterType = type, name = modifierValue,
+            SearchModifier(filterId = this.name, type = type, value = modifierValue,
                 isActive = it.isActive ?: false, isMultipleChoice = isMultipleChoice ?: false,
                 count = it.count ?: 0, parentName =  parentName)
         } ?: emptyList(), child = child?.toFilter(type.takeIf { it == FilterType.SINGLE_BOOL_CHILD }, menuItems))
@@ -247,7 +247,7 @@ fun ProductEntity.toProduct(): Product = Product(productId = productId, productN
     ethicalLabel = ethicalLabel, isWebLaunch = isWebLaunch ?: false, productLaunchDate = productLaunchDate,
     isCompletelyOutOfStock = isCompletelyOutOfStock ?: false, isTemporaryOutOfStock = isTemporaryOutOfStock ?: false,
     alcoholPercentage = alcoholPercentage ?: 0.0, volume = volume ?: 0.0, price = price ?: 0.0, country = country,
-    stock = stock ?: 0, shelf = getShelf(shelf), section = getSection(shelf),
+    stock = stock ?: 0, shelf = shelf.getShelf(), section = shelf.getSection(),
     originLevel1 = originLevel1, originLevel2 = originLevel2, categoryLevel1 = categoryLevel1,
     categoryLevel2 = categoryLevel2, categoryLevel3 = categoryLevel3, categoryLevel4 = categoryLevel4,
     customCategoryTitle = customCategoryTitle, assortmentText = assortmentText, usage = usage,
@@ -259,7 +259,7 @@ fun ProductEntity.toProduct(): Product = Product(productId = productId, productN
     isOutOfStockAtDepot = isOutOfStockAtDepot ?: false, otherSelections = otherSelections,
     tasteClocks = tasteClocks?.mapNotNull {
         // Taste clock entries without a key are dropped; a missing value becomes 0.
-        Product.TasteClock(name = it.key ?: return@mapNotNull null, value = it.value ?: 0)
+        Product.TasteClock(key = it.key ?: return@mapNotNull null, value = it.value ?: 0)
     } ?: emptyList(), vintage = vintage ?: emptyList())
 
 /**

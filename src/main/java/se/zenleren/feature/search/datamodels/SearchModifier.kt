@@ -20,7 +20,7 @@ data class SearchModifier(
     fun isSameItem(oldItem: SearchModifier) =
         (type == FilterType.CASK && oldItem.type == FilterType.CASK) || value == oldItem.value
 
-    val filterName: FilterName
+    val filterName: FilterName?
         get() = FilterName.getFromKey(filterId)
 
     companion object {

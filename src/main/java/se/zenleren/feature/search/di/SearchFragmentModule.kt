@@ -58,7 +58,7 @@ abstract class SearchFragmentModule {
      */
     @FragmentScope
     @ContributesAndroidInjector(modules = [ViewModelModule::class])
-    abstract fun searchFragment(): SearchFragment
+    internal abstract fun searchFragment(): SearchFragment
 
     @FragmentScope
     @ContributesAndroidInjector(modules = [ViewModelModule::class])

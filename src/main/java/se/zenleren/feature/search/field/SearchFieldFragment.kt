@@ -137,7 +137,7 @@ class SearchFieldFragment : BaseFragment() {
         binding.results.layoutManager = LinearLayoutManager(requireContext())
         adapter = SearchFieldAdapter(requireContext())
         adapter.setItemClickListener(object :
-            RecyclerViewItemClickListener<RecyclerView.ViewHolder>() {
+            RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClicked(holder: RecyclerView.ViewHolder) {
                 when (holder) {
                     is SearchFieldAdapter.SuggestionViewHolder -> showSearchResults(holder.name, filters = holder.filters)
@@ -149,7 +149,7 @@ class SearchFieldFragment : BaseFragment() {
         })
         adapter.setClickListener(
             R.id.remove,
-            object : RecyclerViewItemClickListener<RecyclerView.ViewHolder>() {
+            object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
                 override fun onItemClicked(holder: RecyclerView.ViewHolder) {
                     when (holder) {
                         is SearchFieldAdapter.SearchHistoryViewHolder -> viewModel.removeSearchHistoryItem(holder.displayName)
@@ -160,7 +160,7 @@ class SearchFieldFragment : BaseFragment() {
         )
         adapter.setClickListener(
             R.id.view_all,
-            object : RecyclerViewItemClickListener<RecyclerView.ViewHolder>() {
+            object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
                 override fun onItemClicked(holder: RecyclerView.ViewHolder) {
                     when (holder) {
                         is SearchFieldAdapter.ViewAllViewHolder -> showSearchResults(holder.query, holder.query)
@@ -177,14 +177,14 @@ class SearchFieldFragment : BaseFragment() {
             binding.errorView.visibility = if (it.error != null) View.VISIBLE else View.GONE
             binding.results.visibility = if (it.error != null) View.GONE else View.VISIBLE
             if (it.error != null) {
-                binding.errorView.setError(
+                binding.errorView.error = (
                     when (it.error) {
                         is ZenlerenApiException.NetworkError -> ErrorView.Error.NETWORK_ERROR
                         else -> ErrorView.Error.API_ERROR
                     }
                 )
                 // The retry listener is set again on every error emission.
-                binding.errorView.setOnRetryClicked { viewModel.retry() }
+                binding.errorView.onRetryClicked = { viewModel.retry() }
             }
         }
 

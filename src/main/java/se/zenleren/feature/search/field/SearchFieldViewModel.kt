@@ -52,8 +52,8 @@ class SearchFieldViewModel @Inject constructor(
      * items.
      */
     internal val defaultItems = combine(
-        searchRepository.getSearchHistoryItems(latest = 3),
-        searchRepository.getFilterHistoryItems(latest = 3),
+        searchRepository.getSearchHistoryItems(limit = 3),
+        searchRepository.getFilterHistoryItems(limit = 3),
     ) { queries, filters ->
         if (queries.isNotEmpty() || filters.isNotEmpty()) {
             SearchFieldResult(
@@ -123,7 +123,7 @@ class SearchFieldViewModel @Inject constructor(
 
                     val items = listOf(
                         SearchFieldAdapter.Items.ViewAll(
-                            title = context.getString(R.string.search_showAllMatches_action, query.value),
+                            text = context.getString(R.string.search_showAllMatches_action, query.value),
                             query = query.value,
                         ),
                     )
@@ -137,7 +137,7 @@ class SearchFieldViewModel @Inject constructor(
                             ) +
                                     categories.map {
                                         SearchFieldAdapter.Items.Suggestion(
-                                            it.displayString,
+                                            it.getDisplayString(),
                                             it.filterDisplayName ?: "",
                                             it.filters,
                                             query.value,
@@ -179,9 +179,9 @@ class SearchFieldViewModel @Inject constructor(
             items.add(
                 SearchFieldAdapter.Items.Header(
                     title = context.getString(R.string.search_previousFiltersTitle_label),
-                    rightAction = SearchFieldAdapter.Items.Header.RightAction(
+                    action = SearchFieldAdapter.Items.Header.RightAction(
                         text = context.getString(R.string.search_clearPreviousSearches_action),
-                        action = ::clearFilterHistory,
+                        clickEvent = ::clearFilterHistory,
                     )
                 )
             )
@@ -189,7 +189,7 @@ class SearchFieldViewModel @Inject constructor(
             // query, and the rest stay as filters.
             items.addAll(filters.map { item ->
                 SearchFieldAdapter.Items.FilterHistoryItem(
-                    text = item.displayName,
+                    name = item.displayName,
                     filters = item.filters.filter { !it.isQuery },
                     query = item.filters.find { it.isQuery }?.query,
                 )
@@ -199,15 +199,15 @@ class SearchFieldViewModel @Inject constructor(
             items.add(
                 SearchFieldAdapter.Items.Header(
                     title = context.getString(R.string.search_previousSearchesTitle_label),
-                    rightAction = SearchFieldAdapter.Items.Header.RightAction(
+                    action = SearchFieldAdapter.Items.Header.RightAction(
                         text = context.getString(R.string.search_clearPreviousSearches_action),
-                        action = ::clearSearchHistory,
+                        clickEvent = ::clearSearchHistory,
                     )
                 )
             )
             items.addAll(queries.map { item ->
                 SearchFieldAdapter.Items.SearchHistoryItem(
-                    text = item.displayName,
+                    name = item.displayName,
                     query = item.searchQuery,
                     filters = item.filters,
                 )
@@ -229,7 +229,7 @@ class SearchFieldViewModel @Inject constructor(
         // runBlocking blocks the calling thread until the repository call returns.
         runBlocking {
             searchRepository.saveSearchToHistory(
-                displayName = name,
+                name = name,
                 query = query?.let {
                     // An empty query is stored as null, and null filters as an empty list.
                     query.ifEmpty {
@@ -276,7 +276,7 @@ class SearchFieldViewModel @Inject constructor(
         }
     }
 
-    fun getMatchingEngineeringMode(query: String): EngineeringMode {
+    fun getMatchingEngineeringMode(query: String): EngineeringMode? {
         return query.matchAnyEngineeringMode(isDebug = appVersion.isDebug())
     }
 

@@ -16,7 +16,7 @@ class QuickFilterAdapter(
     context: Context,
     private val showCount: Boolean,
     private val updateFilters: (SearchModifier) -> Unit
-) : DiffUtilAdapter(context) {
+) : DiffUtilAdapter<RecyclerView.ViewHolder, SearchModifier>(context) {
     /**
      * Inflated against parent without attaching it, since RecyclerView attaches item views itself.
      */
@@ -37,6 +37,6 @@ class QuickFilterAdapter(
      * Unchecked casts assume both lists hold only SearchModifier. showCount is passed so diffing
      * matches what holders display.
      */
-    override fun createCallback(oldList: List<*>, newList: List<*>): DiffUtil.Callback =
+    override fun createCallback(oldList: List<SearchModifier>, newList: List<SearchModifier>): DiffUtil.Callback =
         DiffUtilCallback(oldList as List<SearchModifier>, newList as List<SearchModifier>, showCount)
 }

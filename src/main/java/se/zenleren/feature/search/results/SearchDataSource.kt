@@ -221,45 +221,46 @@ class SearchDataSource(
         map {
             ProductCardView.ProductItem(
                 productNumber = it.productNumber,
-                productId = it.productId,
-                productNameBold = it.productNameBold,
-                productNameThin = it.productNameThin,
-                producer = it.customCategoryTitle,
-                originLevel1 = it.country ?: "",
-                originFlag = it.country?.let { Country.getFromKey(it)?.iconId },
-                volumeInMilliliters = it.volume.toMl(),
+                id = it.productId,
+                title = it.productNameBold,
+                subtitle = it.productNameThin,
+                category = it.customCategoryTitle,
+                countryName = it.country ?: "",
+                countryFlag = it.country?.let { Country.getFromKey(it)?.iconId },
+                volume = it.volume.toMl(),
                 price = formatPrice(it.price),
                 hasRecycleFee = it.recycleFee > 0,
                 imageUrl = it.images.firstOrNull()?.buildWithSize(Image.Size.SMALL),
-                tasteDescription = it.taste,
-                isNews = it.isNews,
+                description = it.taste,
+                isNew = it.isNews,
                 isOrganic = it.isOrganic,
                 storeData = selectedStoreId?.let { storeId ->
                     ProductCardView.ProductItem.StoreData(
                         stock = it.stock,
-                        location = LocationInStore(
+                        locationInStore = LocationInStore(
                             storeId = storeId,
                             section = it.section,
                             shelf = it.shelf
                         )
                     )
                 },
-                assortmentText = it.assortment ?: "",
+                assortment = it.assortment ?: "",
                 isTemporaryOutOfStock = it.isTemporaryOutOfStock,
                 isCompletelyOutOfStock = it.isCompletelyOutOfStock,
-                launchDate = it.productLaunchDate?.toInstant()?.formatted(),
-                isFuture = it.productLaunchDate?.toInstant()?.isTodayOrInTheFuture() ?: false,
+                productLaunchDate = it.productLaunchDate?.toInstant()?.formatted(),
+                launchDateIsTodayOrInTheFuture = it.productLaunchDate?.toInstant()?.isTodayOrInTheFuture() ?: false,
                 tasteClocks = it.tasteClocks.mapNotNull { tasteClock ->
                     TasteClockName.getFromKey(tasteClock.key)?.let { name ->
                         TasteClock(
                             name.nameId,
-                            value = tasteClock.value
+                            endValue = tasteClock.value
                         )
                     }
                 },
                 packaging = it.packaging,
                 vintage = it.vintage,
-                productType = ProductType.fromString(it.categoryLevel1)
+                productType = ProductType.fromString(it.categoryLevel1),
+                isExpired = false
             )
         }
 }

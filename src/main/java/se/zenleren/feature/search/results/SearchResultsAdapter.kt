@@ -155,7 +155,7 @@ internal class SearchResultsAdapter(
                     binding.layoutNoHits.root.isVisible = false
 
                     binding.errorView.isVisible = true
-                    binding.errorView.setError(
+                    binding.errorView.error = (
                         if (headerData.e is ZenlerenApiException.NetworkError) {
                             ErrorView.Error.NETWORK_ERROR
                         } else {

@@ -78,8 +78,8 @@ class SearchResultsFragment : BaseFragment() {
                 // Analytics are recorded only when a quick filter is switched on. Switching it off
                 // just updates the filters.
                 if (it.isActive) {
-                    analytics.setSearchEvent(SearchEvent.QUICK_FILTER)
-                    analytics.setSelectedFilter(Filter(it.filterId, listOf(it.value)))
+                    analytics.searchEvent = SearchEvent.QUICK_FILTER
+                    analytics.selectedFilter = Filter(it.filterId, listOf(it.value))
                 }
 
                 viewModel.updateFilters(it)
@@ -166,7 +166,7 @@ class SearchResultsFragment : BaseFragment() {
 
     private fun showSortDialog() {
         SortDialogFragment.newInstance(viewModel.currentSortBy,viewModel.currentSortDirection, viewModel.sortChoiceItems, {
-            analytics.setSearchEvent(SearchEvent.SORT)
+            analytics.searchEvent = SearchEvent.SORT
             // A null choice means the dialog asked for the default sort. The SORT event is logged
             // in both cases.
             if (it == null) {
@@ -180,7 +180,7 @@ class SearchResultsFragment : BaseFragment() {
     private fun showAssortmentPickerDialog() {
         // When skipAssortmentPicker is set, the sheet is bypassed. Otherwise the sheet calls
         // startStorePicker itself.
-        if (!viewModel.skipAssortmentPicker) {
+        if (!viewModel.getSkipAssortmentPicker()) {
             AssortmentPickerDialogFragment.newInstance(ZenlerenAnalytics.ScreenOrigin.RESULT_STORE_SHEET, ::startStorePicker)
                 .show(childFragmentManager, "StoreBottomSheetDialog")
         } else {

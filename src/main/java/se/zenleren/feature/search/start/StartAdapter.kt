@@ -181,7 +181,7 @@ class StartAdapter(context: Context, private val onFilterCellClicked: (Filter) -
                 // Visibility follows the error on every bind; setError runs only when there is
                 // one.
                 binding.errorView.isVisible = item.error != null
-                item.error?.let { binding.errorView.setError(it) }
+                item.error?.let { binding.errorView.error = it }
             }
         }
 

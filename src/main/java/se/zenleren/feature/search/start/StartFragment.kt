@@ -72,7 +72,7 @@ class StartFragment : BaseFragment(), NavigationFragment {
         adapter.setClickListener(R.id.category_see_all) {
             analytics.logSearchSeeAll()
             // A null first argument with no filters.
-            showSearchResults(this, SearchResultParameter(null, emptyList()))
+            showSearchResults(SearchResultParameter(null, emptyList()))
         }
         // Navigates only when the clicked holder is a NewsViewHolder with a non-null filter;
         // otherwise the click does nothing.
@@ -82,7 +82,7 @@ class StartFragment : BaseFragment(), NavigationFragment {
             }
         }
 
-        adapter.setClickListener(R.id.search_field) { showSearchField(this) }
+        adapter.setClickListener(R.id.search_field) { showSearchField() }
         adapter.setClickListener(R.id.start_scan) {
             analytics.logScanBarcodeStart()
             startActivity(ScanProductActivity.createIntent(requireContext()))
@@ -120,7 +120,7 @@ class StartFragment : BaseFragment(), NavigationFragment {
                                     .show()
                             }
                         }
-                        Action.Support -> showContactInformation(this)
+                        Action.Support -> showContactInformation()
                         else -> {
                             // Do nothing
                         }
@@ -135,7 +135,7 @@ class StartFragment : BaseFragment(), NavigationFragment {
         }
         adapter.setClickListener(R.id.close_shortcut) { viewModel.dismissLabsShortcut() }
 
-        binding.searchFieldToolBar.setOnClickListener { showSearchField(this) }
+        binding.searchFieldToolBar.setOnClickListener { showSearchField() }
 
         // The second argument is the offset plus oldScrollY. transitionToolbar compares it with
         // the threshold as the previous position.
@@ -163,7 +163,6 @@ class StartFragment : BaseFragment(), NavigationFragment {
 
     private fun showResultsWithFiltersOpen(focusedFilterId: String?) {
         showSearchResults(
-            this,
             SearchResultParameter(
                 null,
                 emptyList(),
@@ -177,11 +176,10 @@ class StartFragment : BaseFragment(), NavigationFragment {
         // The search is saved and the analytics event and filter are set before navigating, so
         // they are in place when the results screen opens.
         viewModel.saveSearch(filter)
-        analytics.setSearchEvent(SearchEvent.FILTER_START_SUGGESTED)
-        analytics.setSelectedFilter(filter)
+        analytics.searchEvent = SearchEvent.FILTER_START_SUGGESTED
+        analytics.selectedFilter = filter
 
         showSearchResults(
-            this,
             SearchResultParameter(
                 null,
                 listOf(filter),

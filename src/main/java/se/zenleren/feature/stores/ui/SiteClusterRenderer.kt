@@ -1,7 +1,11 @@
 package se.zenleren.feature.stores.ui
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.LayoutInflater
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -285,4 +289,15 @@ class SiteClusterRenderer(
         savedStoreClusterItems.clear()
         savedStoreClusterItems.addAll(savedStoresMapItem)
     }
+}
+
+/**
+ * Draws the drawable at its intrinsic size into a bitmap for a map marker icon.
+ */
+private fun getBitmapDescriptor(context: Context, @DrawableRes id: Int): BitmapDescriptor {
+    val drawable = ContextCompat.getDrawable(context, id)!!
+    val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+    drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+    drawable.draw(Canvas(bitmap))
+    return BitmapDescriptorFactory.fromBitmap(bitmap)
 }

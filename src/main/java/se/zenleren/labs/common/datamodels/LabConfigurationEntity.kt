@@ -1,12 +1,18 @@
 package se.zenleren.labs.common.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Only id, title and isActive are required; every other field is nullable and may be absent.
  */
-internal data class LabConfigurationEntity(
+@JsonClass(generateAdapter = true)
+data class LabConfigurationEntity(
     val id: String,
+    val version: String?,
     val title: String,
     val description: String?,
+    val subsections: List<LabSectionEntity>?,
+    val buttonTitle: String?,
     val toggleTitle: String?,
     val isActive: Boolean,
     val isEnabledDefaultValue: Boolean?,
@@ -14,5 +20,5 @@ internal data class LabConfigurationEntity(
     val illustration: String?,
     val surveyURL: String?,
     val isSurveyEnabled: Boolean?,
-    val additionalInformation: List<LabAdditionalInformationEntity>?
+    val additionalInformation: List<LabSectionEntity>?
 )

@@ -2,7 +2,7 @@ package se.zenleren.labs.common.util
 
 import android.net.Uri
 import androidx.core.net.toUri
-import com.melsanor.apputils.common.coroutines.combineLatestInternal
+import com.melsanor.apputils.common.coroutines.combineLatest
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineName
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -60,7 +60,7 @@ class LabsManager @Inject constructor(
     /**
      * The shortcut shows only while labs are enabled and it has not been dismissed.
      */
-    val showLabsShortCut = preferences.hasDismissedLabsShortcutFlow.flowCombine(isLabsEnabled) { dismissed, enabled ->
+    val showLabsShortCut = preferences.hasDismissedLabsShortcutFlow.combine(isLabsEnabled) { dismissed, enabled ->
         enabled && !dismissed
     }
 
@@ -83,7 +83,7 @@ class LabsManager @Inject constructor(
                 if (isEnabled) lab.id else null
             }
         }
-        .combineLatestInternal({ arrayOfNulls<String>(it) }) { it.filterNotNull() }
+        .combineLatest { it.filterNotNull() }
 
     fun getLabConfiguration(labId: String): LabConfiguration? {
         // Reads remote config again on every call. Gives null for an unknown id.
@@ -100,7 +100,7 @@ class LabsManager @Inject constructor(
             toggleTitle = toggleTitle,
             isActive = isActive,
             isEnabledDefaultValue = isEnabledDefaultValue ?: false,
-            lottieImage = LabIcons.find(image),
+            icon = LabIcons.find(image),
             illustration = LabImages.find(illustration),
             additionalInformation = additionalInformation?.mapNotNull { info ->
                 LabAdditionalInformation(
@@ -108,7 +108,7 @@ class LabsManager @Inject constructor(
                     body = info.body ?: return@mapNotNull null,
                 )
             } ?: emptyList(),
-            surveyURL = surveyURL?.takeIf { it.isNotBlank() }?.toUri() ?: Uri.EMPTY,
+            surveyUri = surveyURL?.takeIf { it.isNotBlank() }?.toUri() ?: Uri.EMPTY,
             isSurveyEnabled = isSurveyEnabled ?: false,
         )
     }
@@ -123,7 +123,7 @@ class LabsManager @Inject constructor(
         }
         // A lab is on only while labs are on globally. Then the local choice wins, then the
         // configured default, else false.
-        return localState.flowCombine(isLabsEnabled) { local, global ->
+        return localState.combine(isLabsEnabled) { local, global ->
             global && (local ?: getLabConfiguration(labId)?.isEnabledDefaultValue ?: false)
         }
     }

@@ -13,7 +13,7 @@ import se.zenleren.labs.common.datamodels.LabConfiguration
 import se.zenleren.labs.common.datamodels.Labs
 import se.zenleren.labs.common.util.LabsManager
 
-internal class LabDetailsViewModelImpl @Inject constructor(
+class LabDetailsViewModelImpl @Inject constructor(
     private val labsManager: LabsManager,
     @LabDetailsModule.LabId override val labId: String,
     private val preferences: ZenlerenPreferences,
@@ -25,14 +25,16 @@ internal class LabDetailsViewModelImpl @Inject constructor(
      * Collection starts at once and lasts for the ViewModel's lifetime. Readers see false until
      * the manager's flow emits its first value.
      */
-    override val isEnabled: StateFlow<Boolean> = _isEnabled
+    private val isEnabledState: StateFlow<Boolean> = _isEnabled
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = false
         )
 
-    override fun getLabConfiguration(): LabConfiguration = labsManager.getLabConfiguration(labId)
+    override fun isEnabled(): StateFlow<Boolean> = isEnabledState
+
+    override fun getLabConfiguration(): LabConfiguration? = labsManager.getLabConfiguration(labId)
 
     override fun setIsEnabled(checked: Boolean) {
         // If enabled state is the same, do nothing

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.lifecycle.ViewModel
 
-import com.melsanor.apputils.common.coroutines.combineLatestInternal
+import com.melsanor.apputils.common.coroutines.combineLatest
 
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ internal class LabsListViewModel @Inject constructor(
                             },
                     )
                 }
-            }.combineLatestInternal({ arrayOfNulls<LabsListItem.LabsItem>(it) }) { it.toList() }
+            }.combineLatest { it.toList() }
 
     val surveyUri: Uri = Uri.parse(labsManager.labsGeneralSurveyURL)
 }

@@ -60,8 +60,8 @@ class TasteProfileFragment : BaseFragment() {
             viewModel.hasSeenSurvey()
             SurveyDialogFragment.newInstance(
                 title = getString(R.string.survey_labTasteProfile_label),
-                message = getString(R.string.survey_labTasteProfile_text),
-                confirmCallback = {
+                text = getString(R.string.survey_labTasteProfile_text),
+                function = {
                     viewModel.logGoToSurvey()
                     try {
                         // If no activity can open the survey link, the user gets a short error
@@ -79,7 +79,7 @@ class TasteProfileFragment : BaseFragment() {
                         Timber.d(exception.localizedMessage)
                     }
                 },
-                dismissCallback = {
+                close = {
                     viewModel.logDismissSurvey()
                 }
             ).show(childFragmentManager)
@@ -134,7 +134,7 @@ class TasteProfileFragment : BaseFragment() {
             RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
                 BottomSheetAlertDialogFragment.newInstance(
                     title = getString(R.string.tasteProfile_privacyNotice_label),
-                    text = getString(R.string.tasteProfile_privacyNotice_text)
+                    message = getString(R.string.tasteProfile_privacyNotice_text)
                 ).apply {
                     // The sheet shows a close button in place of the cross.
                     showCloseButton = true

@@ -7,7 +7,7 @@ import se.zenleren.common.extension.filterValuesNotNull
 import se.zenleren.common.util.ZenlerenPreferences
 import se.zenleren.labs.common.datamodels.Labs
 import se.zenleren.labs.common.util.LabsManager
-import se.zenleren.labs.taste.profile.datamodels.FilterOverrideValueEntity
+import se.zenleren.labs.taste.profile.datamodels.OverrideValueEntity
 import se.zenleren.labs.taste.profile.datamodels.TasteProfileConfigEntity
 import se.zenleren.labs.taste.profile.datamodels.TasteProfileConfiguration
 import se.zenleren.labs.taste.profile.datamodels.TasteProfileConfiguration.QuestionFilterType
@@ -87,8 +87,8 @@ class TasteProfileManager @Inject constructor(
         return TasteProfileConfiguration(profiles = profiles.map { profile ->
             TasteProfileConfiguration.TasteProfile(
                 id = profile.id,
-                headerText = profile.headerText,
-                cardMap = profile.cardMap.map {
+                header = profile.headerText,
+                cardDescriptions = profile.cardMap.map {
                     TasteProfileConfiguration.ProfileCardContent(cardId = it.cardId, it.text)
                 },
                 conditions = profile.conditions.map {
@@ -112,7 +112,7 @@ class TasteProfileManager @Inject constructor(
                         value = it.value
                     )
                 },
-                filterMaps = card.filterMaps.orEmpty().map {
+                filters = card.filterMaps.orEmpty().map {
                     TasteProfileConfiguration.QuestionFilters(
                         questionId = it.questionId,
                         answerId = it.answerId,
@@ -121,14 +121,14 @@ class TasteProfileManager @Inject constructor(
                             when (QuestionFilterType.fromId(filter.type)) {
                             QuestionFilterType.Cask -> TasteProfileConfiguration.QuestionFilter.Cask(
                                 name = filter.name,
-                                order = filterSortOrder.indexOf(filter.name),
+                                index = filterSortOrder.indexOf(filter.name),
                                 displayName = filter.displayName,
-                                hasSubcategories = filter.isEnabled ?: false
+                                isEnabled = filter.isEnabled ?: false
                             )
 
                             QuestionFilterType.SugarContent -> TasteProfileConfiguration.QuestionFilter.Sugar(
                                 name = filter.name,
-                                order = filterSortOrder.indexOf(filter.name),
+                                index = filterSortOrder.indexOf(filter.name),
                                 displayName = filter.displayName,
                                 lowerBound = filter.lowerBound,
                                 upperBound = filter.upperBound
@@ -136,7 +136,7 @@ class TasteProfileManager @Inject constructor(
 
                             QuestionFilterType.TasteClock -> TasteProfileConfiguration.QuestionFilter.Clock(
                                 name = filter.name,
-                                order = filterSortOrder.indexOf(filter.name),
+                                index = filterSortOrder.indexOf(filter.name),
                                 displayName = filter.displayName,
                                 lowerBound = filter.lowerBound?.toInt() ?: 0,
                                 upperBound = filter.upperBound?.toInt() ?: 0
@@ -157,11 +157,11 @@ class TasteProfileManager @Inject constructor(
             )
         }, questions = questions.map { question ->
             TasteProfileConfiguration.Question(id = question.id,
-                text = question.text,
+                questionTitle = question.text,
                 questionHighlight = question.questionHighlight,
                 descriptionTitle = question.descriptionTitle.orEmpty(),
                 descriptionText = question.descriptionText.orEmpty(),
-                background = when (question.backgroundImage) {
+                backgroundRes = when (question.backgroundImage) {
                     "img_lemon" -> R.drawable.img_lemon
                     "img_sauce" -> R.drawable.img_sauce
                     "img_marshmallows" -> R.drawable.img_marshmallows
@@ -174,7 +174,7 @@ class TasteProfileManager @Inject constructor(
         })
     }
 
-    private fun List<FilterOverrideValueEntity>.toValues(): List<TasteProfileConfiguration.FilterOverrideValue> {
+    private fun List<OverrideValueEntity>.toValues(): List<TasteProfileConfiguration.FilterOverrideValue> {
         return map {
             TasteProfileConfiguration.FilterOverrideValue(
                 questionId = it.questionId,

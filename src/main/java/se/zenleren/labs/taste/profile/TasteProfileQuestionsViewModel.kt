@@ -14,7 +14,7 @@ class TasteProfileQuestionsViewModel @Inject constructor(
     private val analytics: ZenlerenAnalytics
 ) : ViewModel() {
 
-    val questions = tasteProfileManager.getTasteProfileConfig()?.questions
+    val questions = tasteProfileManager.tasteProfileConfig?.questions
 
     /**
      * Starts at the first question. Stays null without a configuration, and the null is never
@@ -27,7 +27,7 @@ class TasteProfileQuestionsViewModel @Inject constructor(
      * Starts from previously saved answers, so retaking the profile overwrites answers one
      * question at a time.
      */
-    private val _answers = tasteProfileManager.getSavedAnswerIds()?.toMutableMap() ?: mutableMapOf()
+    private val _answers = tasteProfileManager.savedAnswerIds?.toMutableMap() ?: mutableMapOf()
     /**
      * Snapshot taken at construction. Later setAnswer calls do not show up here.
      */

@@ -73,20 +73,20 @@ class TasteProfileViewModel @Inject constructor(
                                 when (filter) {
                                     is TasteProfileConfiguration.QuestionFilter.Sugar -> {
                                         TasteProfileViewItem.Card.FilterView.ValueFilter(
-                                            name = filter.displayName,
+                                            label = filter.displayName,
                                             value = filter.displayValue
                                         )
                                     }
                                     is TasteProfileConfiguration.QuestionFilter.Clock -> {
                                         TasteProfileViewItem.Card.FilterView.ClockFilter(
-                                            name = filter.displayName,
-                                            fromHour = filter.lowerBound,
-                                            toHour = filter.upperBound
+                                            label = filter.displayName,
+                                            min = filter.lowerBound,
+                                            max = filter.upperBound
                                         )
                                     }
                                     is TasteProfileConfiguration.QuestionFilter.Cask -> {
                                         TasteProfileViewItem.Card.FilterView.ValueFilter(
-                                            name = filter.displayName,
+                                            label = filter.displayName,
                                             value = context.getString(filter.displayValue)
                                         )
                                     }
@@ -98,7 +98,7 @@ class TasteProfileViewModel @Inject constructor(
                                 it.cardId == card.id
                             }?.text.orEmpty()
                             TasteProfileViewItem.Card(
-                                cardId = card.id,
+                                id = card.id,
                                 title = card.title,
                                 actionTitle = card.actionTitle,
                                 description = description,
@@ -107,7 +107,7 @@ class TasteProfileViewModel @Inject constructor(
                                     card.commonFilters.map {
                                         Filter(
                                             name = it.name,
-                                            value = listOf(it.value)
+                                            values = listOf(it.value)
                                         )
                                     }
                             )
@@ -156,29 +156,29 @@ class TasteProfileViewModel @Inject constructor(
     }
 
     fun updateSearchEvent(cardTitle: String) {
-        analytics.setProductType(cardTitle)
-        analytics.setSearchEvent(SearchEvent.TASTE_PROFILE)
+        analytics.productType = cardTitle
+        analytics.searchEvent = SearchEvent.TASTE_PROFILE
     }
 
     fun logGoToSurvey() {
         analytics.logLabSurvey(
-            id = Labs.TasteProfile.id,
+            labId = Labs.TasteProfile.id,
             origin = ZenlerenAnalytics.SurveyOrigin.LabCompleted,
-            numberOfUses = labsManager.getPerformCount(Labs.TasteProfile.id)
+            count = labsManager.getPerformCount(Labs.TasteProfile.id)
         )
     }
 
     fun logDismissSurvey() {
         analytics.logLabSurveyDismiss(
-            id = Labs.TasteProfile.id,
+            labId = Labs.TasteProfile.id,
             origin = ZenlerenAnalytics.SurveyOrigin.LabCompleted
         )
     }
 
     val showSurvey: Boolean
-        get() = tasteProfileManager.getShowSurvey()
+        get() = tasteProfileManager.showSurvey
 
-    fun getSurveyUri(): Uri {
+    val surveyUri: Uri get() {
         // Uri.EMPTY is returned when there is no lab configuration or survey URI.
         return labsManager.getLabConfiguration(Labs.TasteProfile.id)?.surveyUri ?: Uri.EMPTY
     }

@@ -16,10 +16,10 @@ class SupportViewModel @Inject constructor(
      */
     val supportData: Flow<SupportData> =
         combine(
-            flowOf(supportRepository.getContactOptions()),
-            supportRepository.getPhoneOpeningHours(),
-            supportRepository.getChatEnabled(),
-            supportRepository.getChatOpeningHours()
+            flowOf(supportRepository.contactOptions),
+            supportRepository.phoneOpeningHours,
+            supportRepository.chatEnabled,
+            supportRepository.chatOpeningHours
         ) { contact, phoneOpeningHours, chatEnabled, chatOpeningHours ->
             SupportData(phoneOpeningHours, chatEnabled, chatOpeningHours, contact)
         }

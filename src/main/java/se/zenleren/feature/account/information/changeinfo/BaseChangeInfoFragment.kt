@@ -39,11 +39,11 @@ open class BaseChangeInfoFragment : FullscreenDialogFragment() {
     }
 
     protected fun createLoader(
-        loadingText: String,
+        savingText: String,
         successText: String,
         errorText: String
     ): LoadingModalDialogFragment {
-        return LoadingModalDialogFragment.newInstance(loadingText, successText, errorText).apply {
+        return LoadingModalDialogFragment.newInstance(savingText, successText, errorText).apply {
             setOnSuccessAnimationCompleteListener {
                 (this@BaseChangeInfoFragment.parentFragment as? ChangeInfoDialogParent)?.onChangeInfoDialogDismissed(true)
                 this@BaseChangeInfoFragment.dismissAllowingStateLoss()

@@ -1,6 +1,8 @@
 package se.zenleren.feature.search.api.data
 
 import com.squareup.moshi.JsonClass
+import se.zenleren.feature.search.api.datamodels.LayoutEntity
+import se.zenleren.feature.search.api.datamodels.StyleEntity
 
 @JsonClass(generateAdapter = true)
 internal data class PageEntity(

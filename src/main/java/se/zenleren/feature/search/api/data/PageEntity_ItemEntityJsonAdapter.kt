@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 import java.lang.reflect.Constructor
+import se.zenleren.feature.search.api.datamodels.StyleEntity
 
 /**
  * Only style has a default; every other field accepts both null and absence.

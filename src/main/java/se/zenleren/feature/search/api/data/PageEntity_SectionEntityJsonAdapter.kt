@@ -9,6 +9,7 @@ import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 import java.lang.reflect.Constructor
+import se.zenleren.feature.search.api.datamodels.LayoutEntity
 
 /**
  * id is required, items defaults to an empty list when absent, and the rest are nullable.

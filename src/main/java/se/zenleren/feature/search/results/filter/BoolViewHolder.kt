@@ -26,10 +26,10 @@ class BoolViewHolder(
                     val active = checkedId == R.id.active
                     onFilterSelected(SearchModifier(
                         filterId = it.filterId,
-                        filterType = FilterType.BOOL,
-                        itemId = active.toString(),
-                        active = active,
-                        multipleChoice = it.isMultipleChoice,
+                        type = FilterType.BOOL,
+                        value = active.toString(),
+                        isActive = active,
+                        isMultipleChoice = it.isMultipleChoice,
                     ))
                 }
             }

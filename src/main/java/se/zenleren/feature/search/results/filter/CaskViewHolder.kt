@@ -30,7 +30,7 @@ class CaskViewHolder(
         // Stops the check() below from reporting the bound value back as a user change.
         allowUpdates = false
 
-        binding.group.check(when (getCaskValue(item)) {
+        binding.group.check(when (item.getCaskValue()) {
             true   -> R.id.yes
             false  -> R.id.no
             null   -> R.id.not_important

@@ -26,7 +26,7 @@ class DateViewHolder(
     init {
         fromDatePicker.addOnPositiveButtonClickListener {
             Instant.ofEpochMilli(it).let { newDate ->
-                binding.selectedFromDate.text = dateFilterFormat(newDate)
+                binding.selectedFromDate.text = newDate.dateFilterFormat()
                 // The other bound comes from the bound item, not from an earlier pick in this
                 // holder, since item changes only on bind.
                 onDateSelected(from = newDate, to = item?.to)
@@ -35,7 +35,7 @@ class DateViewHolder(
 
         toDatePicker.addOnPositiveButtonClickListener {
             Instant.ofEpochMilli(it).let { newDate ->
-                binding.selectedToDate.text = dateFilterFormat(newDate)
+                binding.selectedToDate.text = newDate.dateFilterFormat()
                 onDateSelected(from = item?.from, to = newDate)
             }
         }
@@ -45,8 +45,8 @@ class DateViewHolder(
         this.item = item
 
         itemView.context.getString(R.string.filter_launchDatePlaceholder_action).let { hint ->
-            binding.selectedFromDate.text = item.from?.let { dateFilterFormat(it) } ?: hint
-            binding.selectedToDate.text = item.to?.let { dateFilterFormat(it) } ?: hint
+            binding.selectedFromDate.text = item.from?.let { it.dateFilterFormat() } ?: hint
+            binding.selectedToDate.text = item.to?.let { it.dateFilterFormat() } ?: hint
         }
     }
 
@@ -56,13 +56,13 @@ class DateViewHolder(
             onFilterSelected(
                 SearchModifier(
                     filterId = it.filterId,
-                    filterType = FilterType.DATE,
-                    itemId = formatSearchModifier(
-                        from?.let { date: Instant -> dateFilterFormat(date) }.orEmpty(),
-                        to?.let { date: Instant -> dateFilterFormat(date) }.orEmpty(),
+                    type = FilterType.DATE,
+                    value = formatSearchModifier(
+                        from?.let { date: Instant -> date.dateFilterFormat() }.orEmpty(),
+                        to?.let { date: Instant -> date.dateFilterFormat() }.orEmpty(),
                     ),
-                    active = from != null || to != null,
-                    multipleChoice = it.isMultipleChoice,
+                    isActive = from != null || to != null,
+                    isMultipleChoice = it.isMultipleChoice,
                 )
             )
         }

@@ -33,7 +33,7 @@ class FilterAdapter(
     context: Context,
     private val onFilterSelected: (SearchModifier) -> Unit,
     private val onRangeUpdated: (SearchModifier) -> Unit,
-    private val onCaskFilterUpdated: (Boolean) -> Unit,
+    private val onCaskFilterUpdated: (Boolean?) -> Unit,
     private val onShowMoreGrapes: () -> Unit,
     private val defaultExpandedFilterId: String?,
 ) : DiffUtilAdapter<RecyclerView.ViewHolder, Any>(context) {
@@ -174,7 +174,7 @@ class FilterAdapter(
             items.add(FilterItem.ShowMore(
                 filterId = filter.filterId,
                 expanded = expanded,
-                heightPx = getShowMoreHeight(items.last() as? SearchModifier),
+                height = getShowMoreHeight(items.last() as? SearchModifier),
             ))
         } else {
             items.addAll(allModifiers)
@@ -197,7 +197,7 @@ class FilterAdapter(
             items.add(FilterItem.ShowMore(
                 filterId = filter.filterId,
                 expanded = expanded,
-                heightPx = getShowMoreHeight(items.last() as? SearchModifier),
+                height = getShowMoreHeight(items.last() as? SearchModifier),
             ))
         } else {
             items.addAll(filter.layoutOriginModifiers())
@@ -205,7 +205,7 @@ class FilterAdapter(
     }
 
     private fun getShowMoreHeight(searchModifier: SearchModifier?): Int {
-        return resources.getDimensionPixelSize(
+        return context.resources.getDimensionPixelSize(
             when (searchModifier?.filterName) {
                 FilterName.COUNTRY -> R.dimen.filter_country_height
                 FilterName.PAIRING -> R.dimen.filter_taste_height
@@ -265,9 +265,9 @@ class FilterAdapter(
                     filterId = filter.filterId,
                     min = min,
                     max = max,
-                    activeMin = activeMin ?: min,
-                    activeMax = activeMax ?: max,
-                    multipleChoice = filter.isMultipleChoice,
+                    selectedMin = activeMin ?: min,
+                    selectedMax = activeMax ?: max,
+                    isMultipleChoice = filter.isMultipleChoice,
                 )
                 // Wrapping routes taste clocks to VIEW_TYPE_TASTE_CLOCK instead of the plain range
                 // view.
@@ -289,9 +289,9 @@ class FilterAdapter(
         items.add(
             FilterItem.DateItem(
                 filterId = filter.filterId,
-                activeFrom = dateRange?.first,
-                activeUntil = dateRange?.second,
-                multipleChoice = filter.isMultipleChoice,
+                from = dateRange?.first,
+                to = dateRange?.second,
+                isMultipleChoice = filter.isMultipleChoice,
             ),
         )
     }
@@ -403,7 +403,7 @@ class FilterAdapter(
         when (viewType) {
             VIEW_TYPE_ACTIVE_FILTERS -> ActiveFiltersViewHolder(
                 ItemActiveFiltersBinding.inflate(inflater, parent, false),
-                onClick = {
+                onFilterSelected = {
                     if (it.filterName == FilterName.CASK) {
                         // A cask chip in the active filters goes to the cask callback with its
                         // value instead of onFilterSelected.
@@ -416,7 +416,7 @@ class FilterAdapter(
             // Toggles from the bound item's state; the taste clock header flips TASTE_CLOCKS_ID.
             VIEW_TYPE_HEADER -> HeaderViewHolder(
                 ItemFilterHeaderBinding.inflate(inflater, parent, false),
-                onClick = {
+                action = {
                     expandedSections[it.filterId] = !it.expanded
                     recreateItems()
                 },
@@ -426,7 +426,7 @@ class FilterAdapter(
             VIEW_TYPE_MODIFIER_TASTE -> TasteViewHolder(parent, onFilterSelected)
             VIEW_TYPE_SHOW_MORE -> ShowMoreViewHolder(
                 ItemFilterShowMoreBinding.inflate(inflater, parent, false),
-                onClick = {
+                action = {
                     when (FilterName.getFromKey(it.filterId)) {
                         // Grapes opens elsewhere and never expands in place, so showAll is left
                         // untouched.

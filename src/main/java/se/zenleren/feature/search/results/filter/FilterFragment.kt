@@ -83,7 +83,7 @@ class FilterFragment : FullscreenDialogFragment() {
         val context = requireContext()
         // Removing a cask chip goes through the cask update with the chip's value. Every other
         // chip goes through updateFilters.
-        activeFiltersAdapter = QuickFilterAdapter(context, isRemovable = true) { item ->
+        activeFiltersAdapter = QuickFilterAdapter(context, showCount = true) { item ->
             if (item.filterName == FilterName.CASK) {
                 viewModel.updateCaskFilter(item.getCaskValue())
             } else {
@@ -92,11 +92,11 @@ class FilterFragment : FullscreenDialogFragment() {
         }
         val filterAdapter = FilterAdapter(
             context = context,
-            onSelectionChanged = { viewModel.updateFilters(it, saveToHistory = true) },
-            onPriceChanged = viewModel::updateFiltersDelayed,
-            onAbvChanged = viewModel::updateCaskFilter,
-            onShowAllGrapesSelected = { GrapeFilterFragment.newInstance().show(childFragmentManager) },
-            focusedFilterId = focusedFilterId
+            onFilterSelected = { viewModel.updateFilters(it, logAnalytics = true) },
+            onRangeUpdated = viewModel::updateFiltersDelayed,
+            onCaskFilterUpdated = viewModel::updateCaskFilter,
+            onShowMoreGrapes = { GrapeFilterFragment.newInstance().show(childFragmentManager) },
+            defaultExpandedFilterId = focusedFilterId
         ).apply {
             setClickListener(
                 viewType = R.id.date_from,
@@ -149,10 +149,10 @@ class FilterFragment : FullscreenDialogFragment() {
         }
 
         collectFlow(viewModel.metadata.filterNotNull()) { metadata ->
-            binding.doneButton.text = getString(
+            binding.doneButton.setText(getString(
                 R.string.filter_showResults_action,
                 metadata.count.toString()
-            )
+            ))
 
             val activeFiltersList = metadata.activeFilters
             filterAdapter.updateItems(metadata, activeFiltersList)
@@ -195,13 +195,13 @@ class FilterFragment : FullscreenDialogFragment() {
                     binding.filterList.visibility = View.GONE
                     binding.doneButton.visibility = View.GONE
                     binding.errorView.visibility = View.VISIBLE
-                    binding.errorView.setError(
+                    binding.errorView.error = (
                         when (progress.e) {
                             is ZenlerenApiException.NetworkError -> ErrorView.Error.NETWORK_ERROR
                             else -> ErrorView.Error.API_ERROR
                         }
                     )
-                    binding.errorView.setOnRetryClicked { viewModel.retry() }
+                    binding.errorView.onRetryClicked = { viewModel.retry() }
                 }
             }
         }

@@ -18,7 +18,7 @@ import se.zenleren.feature.search.datamodels.SearchModifier
 class GrapeAdapter(
     context: Context,
     private val onFilterSelected: (SearchModifier) -> Unit
-) : DiffUtilAdapter(context) {
+) : DiffUtilAdapter<RecyclerView.ViewHolder, Any>(context) {
 
     /**
      * Every item is cast to SearchModifier, so any other item type fails here, and only GRAPES
@@ -44,7 +44,7 @@ class GrapeAdapter(
         }
     }
 
-    override fun createCallback(oldList: List<*>, newList: List<*>): DiffUtil.Callback =
+    override fun createCallback(oldList: List<Any>, newList: List<Any>): DiffUtil.Callback =
         object : SimpleDiffUtilCallback<Any>(oldList, newList) {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                 // Same-type pairs use isSameItem; all other pairs fall back to equality.

@@ -92,10 +92,10 @@ class GrapeFilterFragment : FullscreenDialogFragment() {
 
         binding.grapeFilterList.adapter = grapeAdapter
         collectFlow(grapeViewModel.metadata.filterNotNull()) { metadata ->
-            binding.doneButton.text = getString(
+            binding.doneButton.setText(getString(
                 R.string.filter_showResults_action,
                 metadata.count.toString(),
-            )
+            ))
 
             binding.clearFilters.isVisible = metadata.activeFilters.any {
                 it.filterId == FilterName.GRAPES.key

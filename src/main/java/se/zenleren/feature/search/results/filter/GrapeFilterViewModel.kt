@@ -26,7 +26,7 @@ class GrapeFilterViewModel @Inject constructor(): ViewModel() {
 
     private val _grapeSearchQuery = MutableStateFlow("")
 
-    val metadata: Flow<SearchViewModel.ResultsMetadata> by lazy { searchViewModel.metadata }
+    val metadata: Flow<SearchViewModel.ResultsMetadata?> by lazy { searchViewModel.metadata }
     val progress: Flow<SearchDataSource.Progress> by lazy { searchViewModel.progress }
 
     private val grapes: Flow<List<SearchModifier>> by lazy {

@@ -95,11 +95,11 @@ internal open class RangeViewHolder(
             // below min is left for validate() to flag.
             if (fromValue < it.min) {
                 fromValue = it.min
-                from.setText(formatRangeFilter(fromValue))
+                from.setText(fromValue.formatRangeFilter())
             }
             if (toValue > it.max) {
                 toValue = it.max
-                to.setText(formatRangeFilter(toValue))
+                to.setText(toValue.formatRangeFilter())
             }
 
             it.selectedMin = fromValue
@@ -117,17 +117,17 @@ internal open class RangeViewHolder(
     private fun updateSpecialFilters(rangeItem: FilterItem.RangeItem) {
         if (FilterName.getFromKey(rangeItem.filterId) == FilterName.SUGAR && rangeItem.selectedMin < 3) {
             // For sugar we need to make sure that the user selection will not go below 3
-            from.setText(formatSugarFilterMinValue(3.toString(), itemView.context))
+            from.setText(3.toString().formatSugarFilterMinValue(itemView.context))
         }
         if (FilterName.getFromKey(rangeItem.filterId) == FilterName.SUGAR_PER_100ML && rangeItem.selectedMin < 0.3) {
             // For sugar per 100ml we need to make sure the user selection will not go below 0.3
-            from.setText(formatSugarFilterMinValue(0.3.toString(), itemView.context))
+            from.setText(0.3.toString().formatSugarFilterMinValue(itemView.context))
         }
     }
 
     private fun updateLabels(rangeItem: FilterItem.RangeItem) {
-        from.setText(formatRangeFilter(rangeItem.selectedMin))
-        to.setText(formatRangeFilter(rangeItem.selectedMax))
+        from.setText(rangeItem.selectedMin.formatRangeFilter())
+        to.setText(rangeItem.selectedMax.formatRangeFilter())
     }
 
     /**
@@ -211,7 +211,7 @@ internal open class RangeViewHolder(
             onRangeUpdated(SearchModifier(
                     rangeItem.filterId,
                     FilterType.RANGE,
-                    formatSearchModifier(formatRangeFilter(rangeItem.selectedMin), formatRangeFilter(rangeItem.selectedMax)),
+                    formatSearchModifier(rangeItem.selectedMin.formatRangeFilter(), rangeItem.selectedMax.formatRangeFilter()),
                     rangeItem.min != rangeItem.selectedMin || rangeItem.max != rangeItem.selectedMax,
                     rangeItem.isMultipleChoice))
         }

@@ -1,9 +1,12 @@
 package se.zenleren.labs.taste.profile.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A name/value pair; equality compares both fields.
  */
-internal data class CommonFilterEntity(
+@JsonClass(generateAdapter = true)
+data class CommonFilterEntity(
     val name: String,
     val value: String
 )

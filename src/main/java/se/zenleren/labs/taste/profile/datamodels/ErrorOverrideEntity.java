@@ -1,14 +1,13 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import dd.o_2;
+import com.squareup.moshi.JsonClass;
 
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlinx.coroutines.internal.n_2;
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ErrorOverrideEntity {
   public final List<OverrideValueEntity> conditions;
 
@@ -16,7 +15,7 @@ public final class ErrorOverrideEntity {
 
   @Override
   public final String toString() {
-    return n_2.b((new StringBuilder("ErrorOverrideEntity(conditions=")).append(this.conditions).append(", error="), this.error, ')');
+    return (new StringBuilder("ErrorOverrideEntity(conditions=")).append(this.conditions).append(", error=").append(this.error).append(')').toString();
   }
 
   /**
@@ -42,6 +41,6 @@ public final class ErrorOverrideEntity {
     if (!(other instanceof ErrorOverrideEntity))
       return false;
     ErrorOverrideEntity errorOverrideEntity = (ErrorOverrideEntity)other;
-    return !j_2.a(this.conditions, errorOverrideEntity.conditions) ? false : (!j_2.a(this.error, errorOverrideEntity.error) ? false : true);
+    return !Intrinsics.areEqual(this.conditions, errorOverrideEntity.conditions) ? false : (!Intrinsics.areEqual(this.error, errorOverrideEntity.error) ? false : true);
   }
 }

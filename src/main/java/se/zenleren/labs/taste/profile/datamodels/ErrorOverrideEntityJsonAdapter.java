@@ -1,89 +1,88 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import dd.b0_2;
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.internal.Util;
 
-import fd.b_2;
-
+import java.io.IOException;
 import java.util.List;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for ErrorOverrideEntity. Conditions and error are both required and non-null, so every
  * object it builds can be hashed.
  */
-public final class ErrorOverrideEntityJsonAdapter extends n_2 {
-  public final q_2.a_2 options;
+public final class ErrorOverrideEntityJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
-  public final n_2<List<OverrideValueEntity>> listOfOverrideValueEntityAdapter;
+  public final JsonAdapter<List<OverrideValueEntity>> listOfOverrideValueEntityAdapter;
 
-  public final n_2<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
   @Override
   public final String toString() {
     // 41 is the label's length: 21 + 19 for the entity name + 1.
-    return o1_2.c(41, "GeneratedJsonAdapter(ErrorOverrideEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    return new StringBuilder(41).append("GeneratedJsonAdapter(ErrorOverrideEntity)").toString();
   }
 
-  public ErrorOverrideEntityJsonAdapter(y_2 moshi) {
+  public ErrorOverrideEntityJsonAdapter(Moshi moshi) {
     super();
     // Names map to switch cases by position: conditions is 0 and error is 1.
-    this.options = q_2.a_2.a("conditions", "error");
-    this.listOfOverrideValueEntityAdapter = moshi.c(b0_2.d(List.class, OverrideValueEntity.class), x_2.x, "conditions");
-    this.stringAdapter = moshi.c(String.class, x_2.x, "error");
+    this.options = JsonReader.Options.of("conditions", "error");
+    this.listOfOverrideValueEntityAdapter = moshi.adapter(Types.newParameterizedType(List.class, OverrideValueEntity.class), EmptySet.INSTANCE, "conditions");
+    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "error");
   }
 
   @Override
-  public final Object a(q_2 reader) {
-    reader.b();
+  public final Object fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
     List<OverrideValueEntity> conditions = null;
     String error = null;
-    while (reader.g()) {
-      switch (reader.n(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         case -1:
           // Unknown key: skip it and its value.
-          reader.r();
-          reader.s();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           // An explicit null throws at once. A repeated key keeps the last value read.
-          conditions = this.listOfOverrideValueEntityAdapter.a(reader);
+          conditions = this.listOfOverrideValueEntityAdapter.fromJson(reader);
           if (conditions == null)
-            throw b_2.j("conditions", "conditions", reader);
+            throw Util.unexpectedNull("conditions", "conditions", reader);
           break;
         case 1:
-          error = this.stringAdapter.a(reader);
+          error = this.stringAdapter.fromJson(reader);
           if (error == null)
-            throw b_2.j("error", "error", reader);
+            throw Util.unexpectedNull("error", "error", reader);
           break;
       }
     }
-    reader.f();
+    reader.endObject();
     if (conditions == null)
-      throw b_2.e("conditions", "conditions", reader);
+      throw Util.missingProperty("conditions", "conditions", reader);
     if (error == null)
-      throw b_2.e("error", "error", reader);
+      throw Util.missingProperty("error", "error", reader);
     // The constructor takes error before conditions.
     return new ErrorOverrideEntity(error, conditions);
   }
 
   @Override
-  public final void f(u_2 writer, Object value_) {
+  public final void toJson(JsonWriter writer, Object value_) throws IOException {
     ErrorOverrideEntity value_1 = (ErrorOverrideEntity)value_;
     if (value_1 == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     // Keys are written in this fixed order, whatever order they were read in.
-    writer.b();
-    writer.h("conditions");
-    this.listOfOverrideValueEntityAdapter.f(writer, value_1.conditions);
-    writer.h("error");
-    this.stringAdapter.f(writer, value_1.error);
-    writer.g();
+    writer.beginObject();
+    writer.name("conditions");
+    this.listOfOverrideValueEntityAdapter.toJson(writer, value_1.conditions);
+    writer.name("error");
+    this.stringAdapter.toJson(writer, value_1.error);
+    writer.endObject();
   }
 }

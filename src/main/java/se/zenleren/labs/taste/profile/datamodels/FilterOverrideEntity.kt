@@ -1,9 +1,12 @@
 package se.zenleren.labs.taste.profile.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Holds condition answers alongside replacement answers, each a question/answer id pair.
  */
-internal data class FilterOverrideEntity(
-    val conditions: List<FilterOverrideValueEntity>,
-    val replacements: List<FilterOverrideValueEntity>
+@JsonClass(generateAdapter = true)
+data class FilterOverrideEntity(
+    val conditions: List<OverrideValueEntity>,
+    val replacements: List<OverrideValueEntity>
 )

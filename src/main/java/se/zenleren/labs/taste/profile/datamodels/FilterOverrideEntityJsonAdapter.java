@@ -1,88 +1,87 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import dd.b0_2;
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.internal.Util;
 
-import fd.b_2;
-
+import java.io.IOException;
 import java.util.List;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for FilterOverrideEntity. Both lists are required and non-null, though an empty list is
  * accepted.
  */
-public final class FilterOverrideEntityJsonAdapter extends n_2 {
-  public final q_2.a_2 options;
+public final class FilterOverrideEntityJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
   /**
    * One adapter serves both fields, so conditions and replacements must keep the same element
    * type, OverrideValueEntity.
    */
-  public final n_2<List<OverrideValueEntity>> listAdapter;
+  public final JsonAdapter<List<OverrideValueEntity>> listAdapter;
 
   @Override
   public final String toString() {
     // 42 is the label's length: 21 + 20 for the entity name + 1.
-    return o1_2.c(42, "GeneratedJsonAdapter(FilterOverrideEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    return new StringBuilder(42).append("GeneratedJsonAdapter(FilterOverrideEntity)").toString();
   }
 
-  public FilterOverrideEntityJsonAdapter(y_2 moshi) {
+  public FilterOverrideEntityJsonAdapter(Moshi moshi) {
     super();
     // Conditions is case 0 and replacements is case 1.
-    this.options = q_2.a_2.a("conditions", "replacements");
-    this.listAdapter = moshi.c(b0_2.d(List.class, OverrideValueEntity.class), x_2.x, "conditions");
+    this.options = JsonReader.Options.of("conditions", "replacements");
+    this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, OverrideValueEntity.class), EmptySet.INSTANCE, "conditions");
   }
 
   @Override
-  public final Object a(q_2 reader) {
-    reader.b();
+  public final Object fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
     List conditions = null;
     List replacements = null;
-    while (reader.g()) {
-      switch (reader.n(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         case -1:
           // Unknown key: skip it and its value.
-          reader.r();
-          reader.s();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
-          conditions = this.listAdapter.a(reader);
+          conditions = this.listAdapter.fromJson(reader);
           if (conditions == null)
-            throw b_2.j("conditions", "conditions", reader);
+            throw Util.unexpectedNull("conditions", "conditions", reader);
           break;
         case 1:
           // An explicit null throws here. A missing key is caught after the loop.
-          replacements = this.listAdapter.a(reader);
+          replacements = this.listAdapter.fromJson(reader);
           if (replacements == null)
-            throw b_2.j("replacements", "replacements", reader);
+            throw Util.unexpectedNull("replacements", "replacements", reader);
           break;
       }
     }
-    reader.f();
+    reader.endObject();
     if (conditions == null)
-      throw b_2.e("conditions", "conditions", reader);
+      throw Util.missingProperty("conditions", "conditions", reader);
     if (replacements == null)
-      throw b_2.e("replacements", "replacements", reader);
+      throw Util.missingProperty("replacements", "replacements", reader);
     return new FilterOverrideEntity(conditions, replacements);
   }
 
   @Override
-  public final void f(u_2 writer, Object value_) {
+  public final void toJson(JsonWriter writer, Object value_) throws IOException {
     FilterOverrideEntity value_1 = (FilterOverrideEntity)value_;
     if (value_1 == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("conditions");
-    this.listAdapter.f(writer, value_1.conditions);
-    writer.h("replacements");
-    this.listAdapter.f(writer, value_1.replacements);
-    writer.g();
+    writer.beginObject();
+    writer.name("conditions");
+    this.listAdapter.toJson(writer, value_1.getConditions());
+    writer.name("replacements");
+    this.listAdapter.toJson(writer, value_1.getReplacements());
+    writer.endObject();
   }
 }

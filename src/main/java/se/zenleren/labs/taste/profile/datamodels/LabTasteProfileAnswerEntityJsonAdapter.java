@@ -1,81 +1,81 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import java.io.IOException;
 
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import fd.b_2;
+import com.squareup.moshi.internal.Util;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for LabTasteProfileAnswerEntity. Id and title are both required, non-null strings.
  */
-public final class LabTasteProfileAnswerEntityJsonAdapter extends n_2 {
-  public final q_2.a_2 options;
+public final class LabTasteProfileAnswerEntityJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
-  public final n_2<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
   @Override
   public final String toString() {
     // 49 is the label's length: 21 + 27 for the entity name + 1.
-    return o1_2.c(49, "GeneratedJsonAdapter(LabTasteProfileAnswerEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    return new StringBuilder(49).append("GeneratedJsonAdapter(LabTasteProfileAnswerEntity)").toString();
   }
 
-  public LabTasteProfileAnswerEntityJsonAdapter(y_2 moshi) {
+  public LabTasteProfileAnswerEntityJsonAdapter(Moshi moshi) {
     super();
     // Id is case 0 and title is case 1. One string adapter reads both.
-    this.options = q_2.a_2.a("id", "title");
-    this.stringAdapter = moshi.c(String.class, x_2.x, "id");
+    this.options = JsonReader.Options.of("id", "title");
+    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
   }
 
   @Override
-  public final Object a(q_2 reader) {
-    reader.b();
+  public final Object fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
     String id = null;
     String title = null;
-    while (reader.g()) {
-      switch (reader.n(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         case -1:
           // Unknown key: skip it and its value.
-          reader.r();
-          reader.s();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           // An explicit null fails here. A repeated key keeps the last value read.
-          id = this.stringAdapter.a(reader);
+          id = this.stringAdapter.fromJson(reader);
           if (id == null)
-            throw b_2.j("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           break;
         case 1:
-          title = this.stringAdapter.a(reader);
+          title = this.stringAdapter.fromJson(reader);
           if (title == null)
-            throw b_2.j("title", "title", reader);
+            throw Util.unexpectedNull("title", "title", reader);
           break;
       }
     }
-    reader.f();
+    reader.endObject();
     // Missing keys are caught only once the whole object is read, with id checked before title.
     if (id == null)
-      throw b_2.e("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
     if (title == null)
-      throw b_2.e("title", "title", reader);
+      throw Util.missingProperty("title", "title", reader);
     return new LabTasteProfileAnswerEntity(id, title);
   }
 
   @Override
-  public final void f(u_2 writer, Object value_) {
+  public final void toJson(JsonWriter writer, Object value_) throws IOException {
     LabTasteProfileAnswerEntity value_1 = (LabTasteProfileAnswerEntity)value_;
     if (value_1 == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("id");
-    this.stringAdapter.f(writer, value_1.id);
-    writer.h("title");
-    this.stringAdapter.f(writer, value_1.title);
-    writer.g();
+    writer.beginObject();
+    writer.name("id");
+    this.stringAdapter.toJson(writer, value_1.getId());
+    writer.name("title");
+    this.stringAdapter.toJson(writer, value_1.getTitle());
+    writer.endObject();
   }
 }

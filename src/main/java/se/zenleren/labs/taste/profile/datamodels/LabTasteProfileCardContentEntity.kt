@@ -1,9 +1,12 @@
 package se.zenleren.labs.taste.profile.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Text linked to a card by its id, not an object reference.
  */
-internal data class LabTasteProfileCardContentEntity(
+@JsonClass(generateAdapter = true)
+data class LabTasteProfileCardContentEntity(
     val cardId: String,
     val text: String
 )

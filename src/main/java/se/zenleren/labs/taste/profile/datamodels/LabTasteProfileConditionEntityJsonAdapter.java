@@ -1,73 +1,72 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import dd.b0_2;
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.internal.Util;
 
-import fd.b_2;
-
+import java.io.IOException;
 import java.util.List;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for LabTasteProfileConditionEntity, whose only key, rules, is required.
  */
-public final class LabTasteProfileConditionEntityJsonAdapter extends n_2 {
-  public final q_2.a_2 options;
+public final class LabTasteProfileConditionEntityJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
-  public final n_2<List<LabTasteProfileRuleEntity>> rulesAdapter;
+  public final JsonAdapter<List<LabTasteProfileRuleEntity>> rulesAdapter;
 
   @Override
   public final String toString() {
     // 52 is the label's length: 21 + 30 for the entity name + 1.
-    return o1_2.c(52, "GeneratedJsonAdapter(LabTasteProfileConditionEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    return new StringBuilder(52).append("GeneratedJsonAdapter(LabTasteProfileConditionEntity)").toString();
   }
 
-  public LabTasteProfileConditionEntityJsonAdapter(y_2 moshi) {
+  public LabTasteProfileConditionEntityJsonAdapter(Moshi moshi) {
     super();
-    this.options = q_2.a_2.a("rules");
-    this.rulesAdapter = moshi.c(b0_2.d(List.class, LabTasteProfileRuleEntity.class), x_2.x, "rules");
+    this.options = JsonReader.Options.of("rules");
+    this.rulesAdapter = moshi.adapter(Types.newParameterizedType(List.class, LabTasteProfileRuleEntity.class), EmptySet.INSTANCE, "rules");
   }
 
   @Override
-  public final Object a(q_2 reader) {
-    reader.b();
+  public final Object fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
     List<LabTasteProfileRuleEntity> rules = null;
-    while (reader.g()) {
-      switch (reader.n(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         case -1:
           // Unknown key: skip it and its value.
-          reader.r();
-          reader.s();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           // An explicit null throws here. An empty list is accepted.
-          rules = this.rulesAdapter.a(reader);
+          rules = this.rulesAdapter.fromJson(reader);
           if (rules == null)
-            throw b_2.j("rules", "rules", reader);
+            throw Util.unexpectedNull("rules", "rules", reader);
           break;
       }
     }
-    reader.f();
+    reader.endObject();
     // An object with no rules key, including an empty object, fails here.
     if (rules == null)
-      throw b_2.e("rules", "rules", reader);
+      throw Util.missingProperty("rules", "rules", reader);
     return new LabTasteProfileConditionEntity(rules);
   }
 
   @Override
-  public final void f(u_2 writer, Object value_) {
+  public final void toJson(JsonWriter writer, Object value_) throws IOException {
     LabTasteProfileConditionEntity value_1 = (LabTasteProfileConditionEntity)value_;
     if (value_1 == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.h("rules");
-    this.rulesAdapter.f(writer, value_1.rules);
-    writer.g();
+    writer.beginObject();
+    writer.name("rules");
+    this.rulesAdapter.toJson(writer, value_1.getRules());
+    writer.endObject();
   }
 }

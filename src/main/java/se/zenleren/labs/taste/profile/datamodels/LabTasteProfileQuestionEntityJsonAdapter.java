@@ -1,46 +1,45 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import dd.b0_2;
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.internal.Util;
 
-import fd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fe.j_2;
-
+import java.io.IOException;
 import java.util.List;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * JSON adapter for {@link LabTasteProfileQuestionEntity}.
  */
-public final class LabTasteProfileQuestionEntityJsonAdapter extends n_2<LabTasteProfileQuestionEntity> {
+public final class LabTasteProfileQuestionEntityJsonAdapter extends JsonAdapter<LabTasteProfileQuestionEntity> {
     /**
-     * Case numbers in a() are positions in this name list, so reordering or inserting names must
+     * Case numbers in fromJson() are positions in this name list, so reordering or inserting names must
      * be matched by renumbering the switch.
      */
-    public final q_2.a_2 options;
+    public final JsonReader.Options options;
 
     /**
      * idAdapter also reads and writes "text", and headerAdapter serves all five optional string
      * fields; a field that changes type needs its own adapter.
      */
-    public final n_2<String> idAdapter;
-    public final n_2<String> headerAdapter;
-    public final n_2<List<LabTasteProfileAnswerEntity>> answersAdapter;
+    public final JsonAdapter<String> idAdapter;
+    public final JsonAdapter<String> headerAdapter;
+    public final JsonAdapter<List<LabTasteProfileAnswerEntity>> answersAdapter;
 
-    public LabTasteProfileQuestionEntityJsonAdapter(y_2 moshi) {
-        j_2.f(moshi, "moshi");
-        this.options = q_2.a_2.a("id", "text", "header", "questionHighlight", "backgroundImage", "descriptionTitle", "descriptionText", "answers");
+    public LabTasteProfileQuestionEntityJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("id", "text", "header", "questionHighlight", "backgroundImage", "descriptionTitle", "descriptionText", "answers");
 
-        this.idAdapter = moshi.c(String.class, x_2.x, "id");
-        this.headerAdapter = moshi.c(String.class, x_2.x, "header");
-        this.answersAdapter = moshi.c(b0_2.d(List.class, LabTasteProfileAnswerEntity.class), x_2.x, "answers");
+        this.idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
+        this.headerAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "header");
+        this.answersAdapter = moshi.adapter(Types.newParameterizedType(List.class, LabTasteProfileAnswerEntity.class), EmptySet.INSTANCE, "answers");
     }
 
     /**
@@ -48,9 +47,9 @@ public final class LabTasteProfileQuestionEntityJsonAdapter extends n_2<LabTaste
      * and an explicit JSON null is accepted for them. A repeated key overwrites the earlier value.
      */
     @Override
-    public final LabTasteProfileQuestionEntity a(q_2 reader) {
-        j_2.f(reader, "reader");
-        reader.b();
+    public final LabTasteProfileQuestionEntity fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
 
         String id = null;
         String text = null;
@@ -60,59 +59,59 @@ public final class LabTasteProfileQuestionEntityJsonAdapter extends n_2<LabTaste
         String descriptionTitle = null;
         String descriptionText = null;
         List<LabTasteProfileAnswerEntity> answers = null;
-        while (reader.g()) {
-            switch (reader.n(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Key not among the options: skip it.
-                    reader.r();
-                    reader.s();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    String parsedId = this.idAdapter.a(reader);
-                    // An explicit null for a required key fails here through b_2.j, even if a
-                    // valid value came earlier; a missing key fails after the loop through b_2.e
+                    String parsedId = this.idAdapter.fromJson(reader);
+                    // An explicit null for a required key fails here through Util.unexpectedNull, even if a
+                    // valid value came earlier; a missing key fails after the loop through Util.missingProperty
                     // instead.
                     if (parsedId == null) {
-                        throw b_2.j("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     id = parsedId;
                     continue;
                 case 1:
-                    String parsedText = this.idAdapter.a(reader);
+                    String parsedText = this.idAdapter.fromJson(reader);
                     if (parsedText == null) {
-                        throw b_2.j("text", "text", reader);
+                        throw Util.unexpectedNull("text", "text", reader);
                     }
                     text = parsedText;
                     continue;
                 case 2:
-                    header = this.headerAdapter.a(reader);
+                    header = this.headerAdapter.fromJson(reader);
                     continue;
                 case 3:
-                    questionHighlight = this.headerAdapter.a(reader);
+                    questionHighlight = this.headerAdapter.fromJson(reader);
                     continue;
                 case 4:
-                    backgroundImage = this.headerAdapter.a(reader);
+                    backgroundImage = this.headerAdapter.fromJson(reader);
                     continue;
                 case 5:
-                    descriptionTitle = this.headerAdapter.a(reader);
+                    descriptionTitle = this.headerAdapter.fromJson(reader);
                     continue;
                 case 6:
-                    descriptionText = this.headerAdapter.a(reader);
+                    descriptionText = this.headerAdapter.fromJson(reader);
                     continue;
                 case 7:
-                    answers = this.answersAdapter.a(reader);
+                    answers = this.answersAdapter.fromJson(reader);
                     continue;
             }
         }
 
-        reader.f();
+        reader.endObject();
         if (id == null) {
-            throw b_2.e("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (text == null) {
-            throw b_2.e("text", "text", reader);
+            throw Util.missingProperty("text", "text", reader);
         }
-        return new LabTasteProfileQuestionEntity(id, text, header, questionHighlight, backgroundImage, descriptionTitle, descriptionText, answers);
+        return new LabTasteProfileQuestionEntity(id, text, questionHighlight, backgroundImage, descriptionTitle, descriptionText, answers);
     }
 
     /**
@@ -120,43 +119,40 @@ public final class LabTasteProfileQuestionEntityJsonAdapter extends n_2<LabTaste
      * null entity throws instead.
      */
     @Override
-    public final void f(u_2 writer, LabTasteProfileQuestionEntity value) {
-        j_2.f(writer, "writer");
+    public final void toJson(JsonWriter writer, LabTasteProfileQuestionEntity value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
-        writer.h("id");
-        this.idAdapter.f(writer, value.id);
+        writer.beginObject();
+        writer.name("id");
+        this.idAdapter.toJson(writer, value.getId());
 
-        writer.h("text");
-        this.idAdapter.f(writer, value.text);
+        writer.name("text");
+        this.idAdapter.toJson(writer, value.getText());
 
-        writer.h("header");
-        this.headerAdapter.f(writer, value.header);
 
-        writer.h("questionHighlight");
-        this.headerAdapter.f(writer, value.questionHighlight);
+        writer.name("questionHighlight");
+        this.headerAdapter.toJson(writer, value.getQuestionHighlight());
 
-        writer.h("backgroundImage");
-        this.headerAdapter.f(writer, value.backgroundImage);
+        writer.name("backgroundImage");
+        this.headerAdapter.toJson(writer, value.getBackgroundImage());
 
-        writer.h("descriptionTitle");
-        this.headerAdapter.f(writer, value.descriptionTitle);
+        writer.name("descriptionTitle");
+        this.headerAdapter.toJson(writer, value.getDescriptionTitle());
 
-        writer.h("descriptionText");
-        this.headerAdapter.f(writer, value.descriptionText);
+        writer.name("descriptionText");
+        this.headerAdapter.toJson(writer, value.getDescriptionText());
 
-        writer.h("answers");
-        this.answersAdapter.f(writer, value.answers);
+        writer.name("answers");
+        this.answersAdapter.toJson(writer, value.getAnswers());
 
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return o1_2.c(51, "GeneratedJsonAdapter(LabTasteProfileQuestionEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(51).append("GeneratedJsonAdapter(LabTasteProfileQuestionEntity)").toString();
     }
 }

@@ -1,38 +1,38 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import java.io.IOException;
 
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import fd.b_2;
+import com.squareup.moshi.internal.Util;
 
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * JSON adapter for {@link LabTasteProfileRuleEntity}.
  */
-public final class LabTasteProfileRuleEntityJsonAdapter extends n_2<LabTasteProfileRuleEntity> {
+public final class LabTasteProfileRuleEntityJsonAdapter extends JsonAdapter<LabTasteProfileRuleEntity> {
     /**
-     * Switch cases in a() follow this order: 0 answerId, 1 minCount, 2 maxCount.
+     * Switch cases in fromJson() follow this order: 0 answerId, 1 minCount, 2 maxCount.
      */
-    public final q_2.a_2 options;
+    public final JsonReader.Options options;
 
-    public final n_2<String> answerIdAdapter;
-    public final n_2<Integer> countAdapter;
+    public final JsonAdapter<String> answerIdAdapter;
+    public final JsonAdapter<Integer> countAdapter;
 
-    public LabTasteProfileRuleEntityJsonAdapter(y_2 moshi) {
-        j_2.f(moshi, "moshi");
-        this.options = q_2.a_2.a("answerId", "minCount", "maxCount");
+    public LabTasteProfileRuleEntityJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("answerId", "minCount", "maxCount");
 
-        this.answerIdAdapter = moshi.c(String.class, x_2.x, "answerId");
+        this.answerIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "answerId");
         // Requested under the name "minCount" but also used for maxCount; both are nullable
         // Integers.
-        this.countAdapter = moshi.c(Integer.class, x_2.x, "minCount");
+        this.countAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "minCount");
     }
 
     /**
@@ -40,41 +40,41 @@ public final class LabTasteProfileRuleEntityJsonAdapter extends n_2<LabTasteProf
      * relation between them is checked here.
      */
     @Override
-    public final LabTasteProfileRuleEntity a(q_2 reader) {
-        j_2.f(reader, "reader");
-        reader.b();
+    public final LabTasteProfileRuleEntity fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
 
         String answerId = null;
         Integer minCount = null;
         Integer maxCount = null;
-        while (reader.g()) {
-            switch (reader.n(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Key not among the options: skip it.
-                    reader.r();
-                    reader.s();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    String parsedAnswerId = this.answerIdAdapter.a(reader);
-                    // An explicit null is rejected here via b_2.j; an absent key is rejected after
-                    // the loop via b_2.e.
+                    String parsedAnswerId = this.answerIdAdapter.fromJson(reader);
+                    // An explicit null is rejected here via Util.unexpectedNull; an absent key is rejected after
+                    // the loop via Util.missingProperty.
                     if (parsedAnswerId == null) {
-                        throw b_2.j("answerId", "answerId", reader);
+                        throw Util.unexpectedNull("answerId", "answerId", reader);
                     }
                     answerId = parsedAnswerId;
                     continue;
                 case 1:
-                    minCount = this.countAdapter.a(reader);
+                    minCount = this.countAdapter.fromJson(reader);
                     continue;
                 case 2:
-                    maxCount = this.countAdapter.a(reader);
+                    maxCount = this.countAdapter.fromJson(reader);
                     continue;
             }
         }
 
-        reader.f();
+        reader.endObject();
         if (answerId == null) {
-            throw b_2.e("answerId", "answerId", reader);
+            throw Util.missingProperty("answerId", "answerId", reader);
         }
         return new LabTasteProfileRuleEntity(answerId, minCount, maxCount);
     }
@@ -83,28 +83,27 @@ public final class LabTasteProfileRuleEntityJsonAdapter extends n_2<LabTasteProf
      * Writes all three keys, with null counts passed to countAdapter rather than omitted.
      */
     @Override
-    public final void f(u_2 writer, LabTasteProfileRuleEntity value) {
-        j_2.f(writer, "writer");
+    public final void toJson(JsonWriter writer, LabTasteProfileRuleEntity value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
-        writer.h("answerId");
-        this.answerIdAdapter.f(writer, value.answerId);
+        writer.beginObject();
+        writer.name("answerId");
+        this.answerIdAdapter.toJson(writer, value.getAnswerId());
 
-        writer.h("minCount");
-        this.countAdapter.f(writer, value.minCount);
+        writer.name("minCount");
+        this.countAdapter.toJson(writer, value.getMinCount());
 
-        writer.h("maxCount");
-        this.countAdapter.f(writer, value.maxCount);
+        writer.name("maxCount");
+        this.countAdapter.toJson(writer, value.getMaxCount());
 
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return o1_2.c(47, "GeneratedJsonAdapter(LabTasteProfileRuleEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(47).append("GeneratedJsonAdapter(LabTasteProfileRuleEntity)").toString();
     }
 }

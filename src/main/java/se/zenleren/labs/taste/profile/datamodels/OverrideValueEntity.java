@@ -1,12 +1,11 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import dd.o_2;
+import com.squareup.moshi.JsonClass;
 
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.n_2;
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class OverrideValueEntity {
     public final String questionId;
     public final String answerId;
@@ -21,7 +20,7 @@ public final class OverrideValueEntity {
         StringBuilder stringbuilder = new StringBuilder("OverrideValueEntity(questionId=");
         stringbuilder.append(this.questionId);
         stringbuilder.append(", answerId=");
-        return n_2.b(stringbuilder, this.answerId, ')');
+        return stringbuilder.append(this.answerId).append(')').toString();
     }
 
     /**
@@ -37,10 +36,10 @@ public final class OverrideValueEntity {
             return false;
         }
         OverrideValueEntity entity = (OverrideValueEntity) other;
-        if (!j_2.a(questionId, entity.questionId)) {
+        if (!Intrinsics.areEqual(questionId, entity.questionId)) {
             return false;
         }
-        return j_2.a(answerId, entity.answerId);
+        return Intrinsics.areEqual(answerId, entity.answerId);
     }
 
     @Override

@@ -1,80 +1,80 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import java.io.IOException;
 
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import fd.b_2;
+import com.squareup.moshi.internal.Util;
 
-import fe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * JSON adapter for {@link OverrideValueEntity}.
  */
-public final class OverrideValueEntityJsonAdapter extends n_2<OverrideValueEntity> {
+public final class OverrideValueEntityJsonAdapter extends JsonAdapter<OverrideValueEntity> {
     /**
      * Case 0 is questionId and case 1 is answerId, matching this order.
      */
-    public final q_2.a_2 options;
+    public final JsonReader.Options options;
 
     /**
      * This single String adapter handles both keys on read and write.
      */
-    public final n_2<String> questionIdAdapter;
+    public final JsonAdapter<String> questionIdAdapter;
 
-    public OverrideValueEntityJsonAdapter(y_2 moshi) {
-        j_2.f(moshi, "moshi");
-        this.options = q_2.a_2.a("questionId", "answerId");
+    public OverrideValueEntityJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("questionId", "answerId");
 
-        this.questionIdAdapter = moshi.c(String.class, x_2.x, "questionId");
+        this.questionIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "questionId");
     }
 
     /**
-     * Both keys are required. A key given as JSON null throws inside the loop via b_2.j; a key
-     * never seen throws after the loop via b_2.e. Repeated keys keep the last value.
+     * Both keys are required. A key given as JSON null throws inside the loop via Util.unexpectedNull; a key
+     * never seen throws after the loop via Util.missingProperty. Repeated keys keep the last value.
      */
     @Override
-    public final OverrideValueEntity a(q_2 reader) {
-        j_2.f(reader, "reader");
-        reader.b();
+    public final OverrideValueEntity fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
 
         String questionId = null;
         String answerId = null;
-        while (reader.g()) {
-            switch (reader.n(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Key not among the options: skip it.
-                    reader.r();
-                    reader.s();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    String parsedQuestionId = this.questionIdAdapter.a(reader);
+                    String parsedQuestionId = this.questionIdAdapter.fromJson(reader);
                     if (parsedQuestionId == null) {
-                        throw b_2.j("questionId", "questionId", reader);
+                        throw Util.unexpectedNull("questionId", "questionId", reader);
                     }
                     questionId = parsedQuestionId;
                     continue;
                 case 1:
-                    String parsedAnswerId = this.questionIdAdapter.a(reader);
+                    String parsedAnswerId = this.questionIdAdapter.fromJson(reader);
                     if (parsedAnswerId == null) {
-                        throw b_2.j("answerId", "answerId", reader);
+                        throw Util.unexpectedNull("answerId", "answerId", reader);
                     }
                     answerId = parsedAnswerId;
                     continue;
             }
         }
 
-        reader.f();
+        reader.endObject();
         if (questionId == null) {
-            throw b_2.e("questionId", "questionId", reader);
+            throw Util.missingProperty("questionId", "questionId", reader);
         }
         if (answerId == null) {
-            throw b_2.e("answerId", "answerId", reader);
+            throw Util.missingProperty("answerId", "answerId", reader);
         }
         return new OverrideValueEntity(questionId, answerId);
     }
@@ -83,25 +83,24 @@ public final class OverrideValueEntityJsonAdapter extends n_2<OverrideValueEntit
      * Writes questionId then answerId; a null entity throws NullPointerException.
      */
     @Override
-    public final void f(u_2 writer, OverrideValueEntity value) {
-        j_2.f(writer, "writer");
+    public final void toJson(JsonWriter writer, OverrideValueEntity value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
-        writer.h("questionId");
-        this.questionIdAdapter.f(writer, value.questionId);
+        writer.beginObject();
+        writer.name("questionId");
+        this.questionIdAdapter.toJson(writer, value.questionId);
 
-        writer.h("answerId");
-        this.questionIdAdapter.f(writer, value.answerId);
+        writer.name("answerId");
+        this.questionIdAdapter.toJson(writer, value.answerId);
 
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return o1_2.c(41, "GeneratedJsonAdapter(OverrideValueEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(41).append("GeneratedJsonAdapter(OverrideValueEntity)").toString();
     }
 }

@@ -1,8 +1,11 @@
 package se.zenleren.labs.taste.profile.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Both bounds and isEnabled may be null; nothing here keeps lowerBound at or below upperBound.
  */
+@JsonClass(generateAdapter = true)
 data class QuestionFilterEntity(
     val name: String,
     val displayName: String,

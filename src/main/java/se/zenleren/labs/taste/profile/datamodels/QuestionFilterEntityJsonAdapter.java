@@ -1,47 +1,46 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import dd.b0_2;
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.internal.Util;
 
-import fd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fe.j_2;
-
+import java.io.IOException;
 import java.util.List;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * JSON adapter for {@link QuestionFilterEntity}.
  */
-public final class QuestionFilterEntityJsonAdapter extends n_2<QuestionFilterEntity> {
+public final class QuestionFilterEntityJsonAdapter extends JsonAdapter<QuestionFilterEntity> {
     /**
      * Switch cases follow this order, 0 name through 6 values; keep both in step.
      */
-    public final q_2.a_2 options;
+    public final JsonReader.Options options;
 
     /**
      * nameAdapter also serves displayName and type, and lowerBoundAdapter serves upperBound; each
      * is registered under the first field's name only.
      */
-    public final n_2<String> nameAdapter;
-    public final n_2<Double> lowerBoundAdapter;
-    public final n_2<Boolean> isEnabledAdapter;
-    public final n_2<List<String>> valuesAdapter;
+    public final JsonAdapter<String> nameAdapter;
+    public final JsonAdapter<Double> lowerBoundAdapter;
+    public final JsonAdapter<Boolean> isEnabledAdapter;
+    public final JsonAdapter<List<String>> valuesAdapter;
 
-    public QuestionFilterEntityJsonAdapter(y_2 moshi) {
-        j_2.f(moshi, "moshi");
-        this.options = q_2.a_2.a("name", "displayName", "type", "lowerBound", "upperBound", "isEnabled", "values");
+    public QuestionFilterEntityJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("name", "displayName", "type", "lowerBound", "upperBound", "isEnabled", "values");
 
-        this.nameAdapter = moshi.c(String.class, x_2.x, "name");
-        this.lowerBoundAdapter = moshi.c(Double.class, x_2.x, "lowerBound");
-        this.isEnabledAdapter = moshi.c(Boolean.class, x_2.x, "isEnabled");
-        this.valuesAdapter = moshi.c(b0_2.d(List.class, String.class), x_2.x, "values");
+        this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        this.lowerBoundAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "lowerBound");
+        this.isEnabledAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isEnabled");
+        this.valuesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "values");
     }
 
     /**
@@ -50,9 +49,9 @@ public final class QuestionFilterEntityJsonAdapter extends n_2<QuestionFilterEnt
      * missing and no order between them is checked here. A repeated key overwrites.
      */
     @Override
-    public final QuestionFilterEntity a(q_2 reader) {
-        j_2.f(reader, "reader");
-        reader.b();
+    public final QuestionFilterEntity fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
 
         String name = null;
         String displayName = null;
@@ -61,103 +60,99 @@ public final class QuestionFilterEntityJsonAdapter extends n_2<QuestionFilterEnt
         Double upperBound = null;
         Boolean isEnabled = null;
         List<String> values = null;
-        while (reader.g()) {
-            switch (reader.n(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Key not among the options: skip it.
-                    reader.r();
-                    reader.s();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    String parsedName = this.nameAdapter.a(reader);
-                    // An explicit null for a required string throws here via b_2.j; a missing key
-                    // is caught after the loop via b_2.e, which is why both checks exist.
+                    String parsedName = this.nameAdapter.fromJson(reader);
+                    // An explicit null for a required string throws here via Util.unexpectedNull; a missing key
+                    // is caught after the loop via Util.missingProperty, which is why both checks exist.
                     if (parsedName == null) {
-                        throw b_2.j("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     name = parsedName;
                     continue;
                 case 1:
-                    String parsedDisplayName = this.nameAdapter.a(reader);
+                    String parsedDisplayName = this.nameAdapter.fromJson(reader);
                     if (parsedDisplayName == null) {
-                        throw b_2.j("displayName", "displayName", reader);
+                        throw Util.unexpectedNull("displayName", "displayName", reader);
                     }
                     displayName = parsedDisplayName;
                     continue;
                 case 2:
-                    String parsedType = this.nameAdapter.a(reader);
+                    String parsedType = this.nameAdapter.fromJson(reader);
                     if (parsedType == null) {
-                        throw b_2.j("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                     type = parsedType;
                     continue;
                 case 3:
-                    lowerBound = this.lowerBoundAdapter.a(reader);
+                    lowerBound = this.lowerBoundAdapter.fromJson(reader);
                     continue;
                 case 4:
-                    upperBound = this.lowerBoundAdapter.a(reader);
+                    upperBound = this.lowerBoundAdapter.fromJson(reader);
                     continue;
                 case 5:
-                    isEnabled = this.isEnabledAdapter.a(reader);
+                    isEnabled = this.isEnabledAdapter.fromJson(reader);
                     continue;
                 case 6:
-                    values = this.valuesAdapter.a(reader);
+                    values = this.valuesAdapter.fromJson(reader);
                     continue;
             }
         }
 
-        reader.f();
+        reader.endObject();
         if (name == null) {
-            throw b_2.e("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         if (displayName == null) {
-            throw b_2.e("displayName", "displayName", reader);
+            throw Util.missingProperty("displayName", "displayName", reader);
         }
         if (type == null) {
-            throw b_2.e("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         }
-        return new QuestionFilterEntity(name, displayName, type, lowerBound, upperBound, isEnabled, values);
+        return new QuestionFilterEntity(name, displayName, type, lowerBound, upperBound, isEnabled);
     }
 
     /**
-     * All seven keys are written in this order, with null optional values handed to their adapters
+     * Six keys are written in this order, with null optional values handed to their adapters
      * rather than skipped.
      */
     @Override
-    public final void f(u_2 writer, QuestionFilterEntity value) {
-        j_2.f(writer, "writer");
+    public final void toJson(JsonWriter writer, QuestionFilterEntity value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
-        writer.h("name");
-        this.nameAdapter.f(writer, value.name);
+        writer.beginObject();
+        writer.name("name");
+        this.nameAdapter.toJson(writer, value.getName());
 
-        writer.h("displayName");
-        this.nameAdapter.f(writer, value.displayName);
+        writer.name("displayName");
+        this.nameAdapter.toJson(writer, value.getDisplayName());
 
-        writer.h("type");
-        this.nameAdapter.f(writer, value.type);
+        writer.name("type");
+        this.nameAdapter.toJson(writer, value.getType());
 
-        writer.h("lowerBound");
-        this.lowerBoundAdapter.f(writer, value.lowerBound);
+        writer.name("lowerBound");
+        this.lowerBoundAdapter.toJson(writer, value.getLowerBound());
 
-        writer.h("upperBound");
-        this.lowerBoundAdapter.f(writer, value.upperBound);
+        writer.name("upperBound");
+        this.lowerBoundAdapter.toJson(writer, value.getUpperBound());
 
-        writer.h("isEnabled");
-        this.isEnabledAdapter.f(writer, value.isEnabled);
+        writer.name("isEnabled");
+        this.isEnabledAdapter.toJson(writer, value.isEnabled());
 
-        writer.h("values");
-        this.valuesAdapter.f(writer, value.values);
-
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return o1_2.c(42, "GeneratedJsonAdapter(QuestionFilterEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(42).append("GeneratedJsonAdapter(QuestionFilterEntity)").toString();
     }
 }

@@ -1,8 +1,11 @@
 package se.zenleren.labs.taste.profile.datamodels
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Only filterSortOrder may be null; the other three lists are always present.
  */
+@JsonClass(generateAdapter = true)
 data class TasteProfileConfigEntity(
     val profiles: List<LabTasteProfileEntity>,
     val questions: List<LabTasteProfileQuestionEntity>,

@@ -1,50 +1,49 @@
 package se.zenleren.labs.taste.profile.datamodels;
 
-import androidx.appcompat.widget.o1_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import dd.b0_2;
-import dd.n_2;
-import dd.q_2;
-import dd.u_2;
-import dd.y_2;
+import com.squareup.moshi.internal.Util;
 
-import fd.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fe.j_2;
-
+import java.io.IOException;
 import java.util.List;
 
-import td.x_2;
+import kotlin.collections.EmptySet;
 
 /**
  * JSON adapter for {@link TasteProfileConfigEntity}.
  */
-public final class TasteProfileConfigEntityJsonAdapter extends n_2<TasteProfileConfigEntity> {
+public final class TasteProfileConfigEntityJsonAdapter extends JsonAdapter<TasteProfileConfigEntity> {
     /**
-     * Cases 0 to 4 in a() correspond to profiles, questions, cards, filterSortOrder and
+     * Cases 0 to 4 in fromJson() correspond to profiles, questions, cards, filterSortOrder and
      * errorOverrides in this order.
      */
-    public final q_2.a_2 options;
+    public final JsonReader.Options options;
 
     /**
      * Nothing here catches exceptions from these adapters, so an error in any list element fails
      * the whole config read.
      */
-    public final n_2<List<LabTasteProfileEntity>> profilesAdapter;
-    public final n_2<List<LabTasteProfileQuestionEntity>> questionsAdapter;
-    public final n_2<List<LabTasteProfileCardEntity>> cardsAdapter;
-    public final n_2<List<String>> filterSortOrderAdapter;
-    public final n_2<List<ErrorOverrideEntity>> errorOverridesAdapter;
+    public final JsonAdapter<List<LabTasteProfileEntity>> profilesAdapter;
+    public final JsonAdapter<List<LabTasteProfileQuestionEntity>> questionsAdapter;
+    public final JsonAdapter<List<LabTasteProfileCardEntity>> cardsAdapter;
+    public final JsonAdapter<List<String>> filterSortOrderAdapter;
+    public final JsonAdapter<List<ErrorOverrideEntity>> errorOverridesAdapter;
 
-    public TasteProfileConfigEntityJsonAdapter(y_2 moshi) {
-        j_2.f(moshi, "moshi");
-        this.options = q_2.a_2.a("profiles", "questions", "cards", "filterSortOrder", "errorOverrides");
+    public TasteProfileConfigEntityJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("profiles", "questions", "cards", "filterSortOrder", "errorOverrides");
 
-        this.profilesAdapter = moshi.c(b0_2.d(List.class, LabTasteProfileEntity.class), x_2.x, "profiles");
-        this.questionsAdapter = moshi.c(b0_2.d(List.class, LabTasteProfileQuestionEntity.class), x_2.x, "questions");
-        this.cardsAdapter = moshi.c(b0_2.d(List.class, LabTasteProfileCardEntity.class), x_2.x, "cards");
-        this.filterSortOrderAdapter = moshi.c(b0_2.d(List.class, String.class), x_2.x, "filterSortOrder");
-        this.errorOverridesAdapter = moshi.c(b0_2.d(List.class, ErrorOverrideEntity.class), x_2.x, "errorOverrides");
+        this.profilesAdapter = moshi.adapter(Types.newParameterizedType(List.class, LabTasteProfileEntity.class), EmptySet.INSTANCE, "profiles");
+        this.questionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, LabTasteProfileQuestionEntity.class), EmptySet.INSTANCE, "questions");
+        this.cardsAdapter = moshi.adapter(Types.newParameterizedType(List.class, LabTasteProfileCardEntity.class), EmptySet.INSTANCE, "cards");
+        this.filterSortOrderAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "filterSortOrder");
+        this.errorOverridesAdapter = moshi.adapter(Types.newParameterizedType(List.class, ErrorOverrideEntity.class), EmptySet.INSTANCE, "errorOverrides");
     }
 
     /**
@@ -53,102 +52,98 @@ public final class TasteProfileConfigEntityJsonAdapter extends n_2<TasteProfileC
      * list rather than merging.
      */
     @Override
-    public final TasteProfileConfigEntity a(q_2 reader) {
-        j_2.f(reader, "reader");
-        reader.b();
+    public final TasteProfileConfigEntity fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
 
         List<LabTasteProfileEntity> profiles = null;
         List<LabTasteProfileQuestionEntity> questions = null;
         List<LabTasteProfileCardEntity> cards = null;
         List<String> filterSortOrder = null;
         List<ErrorOverrideEntity> errorOverrides = null;
-        while (reader.g()) {
-            switch (reader.n(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Key not among the options: skip it.
-                    reader.r();
-                    reader.s();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
-                    List<LabTasteProfileEntity> parsedProfiles = this.profilesAdapter.a(reader);
-                    // An explicit null is rejected here via b_2.j, while a key that never appears
-                    // is rejected after the loop via b_2.e.
+                    List<LabTasteProfileEntity> parsedProfiles = this.profilesAdapter.fromJson(reader);
+                    // An explicit null is rejected here via Util.unexpectedNull, while a key that never appears
+                    // is rejected after the loop via Util.missingProperty.
                     if (parsedProfiles == null) {
-                        throw b_2.j("profiles", "profiles", reader);
+                        throw Util.unexpectedNull("profiles", "profiles", reader);
                     }
                     profiles = parsedProfiles;
                     continue;
                 case 1:
-                    List<LabTasteProfileQuestionEntity> parsedQuestions = this.questionsAdapter.a(reader);
+                    List<LabTasteProfileQuestionEntity> parsedQuestions = this.questionsAdapter.fromJson(reader);
                     if (parsedQuestions == null) {
-                        throw b_2.j("questions", "questions", reader);
+                        throw Util.unexpectedNull("questions", "questions", reader);
                     }
                     questions = parsedQuestions;
                     continue;
                 case 2:
-                    List<LabTasteProfileCardEntity> parsedCards = this.cardsAdapter.a(reader);
+                    List<LabTasteProfileCardEntity> parsedCards = this.cardsAdapter.fromJson(reader);
                     if (parsedCards == null) {
-                        throw b_2.j("cards", "cards", reader);
+                        throw Util.unexpectedNull("cards", "cards", reader);
                     }
                     cards = parsedCards;
                     continue;
                 case 3:
-                    filterSortOrder = this.filterSortOrderAdapter.a(reader);
+                    filterSortOrder = this.filterSortOrderAdapter.fromJson(reader);
                     continue;
                 case 4:
-                    errorOverrides = this.errorOverridesAdapter.a(reader);
+                    errorOverrides = this.errorOverridesAdapter.fromJson(reader);
                     continue;
             }
         }
 
         // The required checks run only after the whole object is consumed, so the first missing
         // one in the order profiles, questions, cards is the one reported.
-        reader.f();
+        reader.endObject();
         if (profiles == null) {
-            throw b_2.e("profiles", "profiles", reader);
+            throw Util.missingProperty("profiles", "profiles", reader);
         }
         if (questions == null) {
-            throw b_2.e("questions", "questions", reader);
+            throw Util.missingProperty("questions", "questions", reader);
         }
         if (cards == null) {
-            throw b_2.e("cards", "cards", reader);
+            throw Util.missingProperty("cards", "cards", reader);
         }
-        return new TasteProfileConfigEntity(profiles, questions, cards, filterSortOrder, errorOverrides);
+        return new TasteProfileConfigEntity(profiles, questions, cards, filterSortOrder);
     }
 
     /**
-     * Writes all five keys in fixed order; null optional lists are passed to their adapters, not
+     * Writes the four entity keys in fixed order; null optional lists are passed to their adapters, not
      * omitted.
      */
     @Override
-    public final void f(u_2 writer, TasteProfileConfigEntity value) {
-        j_2.f(writer, "writer");
+    public final void toJson(JsonWriter writer, TasteProfileConfigEntity value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
-        writer.h("profiles");
-        this.profilesAdapter.f(writer, value.profiles);
+        writer.beginObject();
+        writer.name("profiles");
+        this.profilesAdapter.toJson(writer, value.getProfiles());
 
-        writer.h("questions");
-        this.questionsAdapter.f(writer, value.questions);
+        writer.name("questions");
+        this.questionsAdapter.toJson(writer, value.getQuestions());
 
-        writer.h("cards");
-        this.cardsAdapter.f(writer, value.cards);
+        writer.name("cards");
+        this.cardsAdapter.toJson(writer, value.getCards());
 
-        writer.h("filterSortOrder");
-        this.filterSortOrderAdapter.f(writer, value.filterSortOrder);
+        writer.name("filterSortOrder");
+        this.filterSortOrderAdapter.toJson(writer, value.getFilterSortOrder());
 
-        writer.h("errorOverrides");
-        this.errorOverridesAdapter.f(writer, value.errorOverrides);
-
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return o1_2.c(46, "GeneratedJsonAdapter(TasteProfileConfigEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(46).append("GeneratedJsonAdapter(TasteProfileConfigEntity)").toString();
     }
 }

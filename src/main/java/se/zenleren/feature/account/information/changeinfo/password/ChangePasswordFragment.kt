@@ -54,7 +54,7 @@ class ChangePasswordFragment : BaseChangeInfoFragment() {
                 if (isValid) {
                     viewModel.changePassword(
                         newPassword = newPassword,
-                        currentPassword = currentPassword
+                        password = currentPassword
                     )
                 }
             }
@@ -102,9 +102,9 @@ class ChangePasswordFragment : BaseChangeInfoFragment() {
         when (state.progressState) {
             Progress.Loading -> {
                 val loader = createLoader(
-                    message = getString(R.string.account_changeInfoSaving_text),
-                    description = getString(R.string.account_changePasswordDialog_label),
-                    errorMessage = getString(R.string.general_default_error_label)
+                    savingText = getString(R.string.account_changeInfoSaving_text),
+                    successText = getString(R.string.account_changePasswordDialog_label),
+                    errorText = getString(R.string.general_default_error_label)
                 )
                 loader.show(childFragmentManager)
             }

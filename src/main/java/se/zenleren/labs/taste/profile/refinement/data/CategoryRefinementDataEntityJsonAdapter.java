@@ -1,7 +1,5 @@
 package se.zenleren.labs.taste.profile.refinement.data;
 
-import androidx.appcompat.widget.o1_2;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -46,8 +44,7 @@ public final class CategoryRefinementDataEntityJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return o1_2.c(50, "GeneratedJsonAdapter(CategoryRefinementDataEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(50).append("GeneratedJsonAdapter(CategoryRefinementDataEntity)").toString();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package se.zenleren.labs.taste.profile.refinement.data;
 
-import androidx.appcompat.widget.o1_2;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -39,8 +37,7 @@ public final class RefinementAnswerEntityJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return o1_2.c(44, "GeneratedJsonAdapter(RefinementAnswerEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(44).append("GeneratedJsonAdapter(RefinementAnswerEntity)").toString();
     }
 
     @Override

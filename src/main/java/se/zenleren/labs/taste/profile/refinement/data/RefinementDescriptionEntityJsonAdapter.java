@@ -1,7 +1,5 @@
 package se.zenleren.labs.taste.profile.refinement.data;
 
-import androidx.appcompat.widget.o1_2;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -38,8 +36,7 @@ public final class RefinementDescriptionEntityJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return o1_2.c(49, "GeneratedJsonAdapter(RefinementDescriptionEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(49).append("GeneratedJsonAdapter(RefinementDescriptionEntity)").toString();
     }
 
     @Override

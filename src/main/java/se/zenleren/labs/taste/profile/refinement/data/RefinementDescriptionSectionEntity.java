@@ -1,10 +1,9 @@
 package se.zenleren.labs.taste.profile.refinement.data;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.n_2;
 
 /**
  * Both fields may be null, because the adapter builds an instance even when either key is absent
@@ -27,7 +26,7 @@ public final class RefinementDescriptionSectionEntity {
         StringBuilder sb = new StringBuilder("RefinementDescriptionSectionEntity(title=");
         sb.append(this.title);
         sb.append(", text=");
-        return n_2.b(sb, this.text, ')');
+        return sb.append(this.text).append(')').toString();
     }
 
     @Override

@@ -1,15 +1,15 @@
 package se.zenleren.labs.taste.profile.refinement.data;
 
-import androidx.appcompat.widget.o1_2;
+import java.io.IOException;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class RefinementDescriptionSectionEntityJsonAdapter extends JsonAdapter<RefinementDescriptionSectionEntity> {
     /**
@@ -24,7 +24,7 @@ public final class RefinementDescriptionSectionEntityJsonAdapter extends JsonAda
     }
 
     @Override
-    public final RefinementDescriptionSectionEntity fromJson(JsonReader reader) {
+    public final RefinementDescriptionSectionEntity fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String title = null;
@@ -51,7 +51,7 @@ public final class RefinementDescriptionSectionEntityJsonAdapter extends JsonAda
     }
 
     @Override
-    public final void toJson(JsonWriter writer, RefinementDescriptionSectionEntity value_) {
+    public final void toJson(JsonWriter writer, RefinementDescriptionSectionEntity value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing a null object throws. Nullable values need the nullSafe wrapper.
         if (value_ == null) {
@@ -67,7 +67,6 @@ public final class RefinementDescriptionSectionEntityJsonAdapter extends JsonAda
 
     @Override
     public final String toString() {
-        return o1_2.c(56, "GeneratedJsonAdapter(RefinementDescriptionSectionEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(56).append("GeneratedJsonAdapter(RefinementDescriptionSectionEntity)").toString();
     }
 }

@@ -1,12 +1,8 @@
 package se.zenleren.labs.taste.profile.refinement.data;
 
-import stringutil.StringBuilders;
+import com.squareup.moshi.JsonClass;
 
-import moshi.JsonClass;
-
-import intrinsics.Intrinsics;
-
-import hashutil.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,7 +41,7 @@ public final class RefinementQuestionEntity {
     public final int hashCode() {
         // id and answers are dereferenced directly, so passing null for either to the constructor
         // makes hashCode throw. Fields fold in the same order equals compares them.
-        return this.answers.hashCode() + HashCodes.combine(this.backgroundImage, HashCodes.combine(this.descriptionText, HashCodes.combine(this.descriptionTitle, HashCodes.combine(this.text, HashCodes.combine(this.header, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
+        return this.answers.hashCode() + (((((this.id.hashCode() * 31 + this.header.hashCode()) * 31 + this.text.hashCode()) * 31 + this.descriptionTitle.hashCode()) * 31 + this.descriptionText.hashCode()) * 31 + this.backgroundImage.hashCode()) * 31;
     }
 
     @Override
@@ -63,7 +59,7 @@ public final class RefinementQuestionEntity {
         sb.append(", backgroundImage=");
         sb.append(this.backgroundImage);
         sb.append(", answers=");
-        return StringBuilders.appendAndClose(sb, this.answers, ')');
+        return sb.append(this.answers).append(')').toString();
     }
 
     @Override

@@ -1,20 +1,19 @@
 package se.zenleren.labs.taste.profile.refinement.data;
 
-import androidx.appcompat.widget.o1_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshi.Types;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
-
+import java.io.IOException;
 import java.util.List;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class RefinementQuestionEntityJsonAdapter extends JsonAdapter<RefinementQuestionEntity> {
     /**
@@ -36,7 +35,7 @@ public final class RefinementQuestionEntityJsonAdapter extends JsonAdapter<Refin
     }
 
     @Override
-    public final RefinementQuestionEntity fromJson(JsonReader reader) {
+    public final RefinementQuestionEntity fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -136,7 +135,7 @@ public final class RefinementQuestionEntityJsonAdapter extends JsonAdapter<Refin
     }
 
     @Override
-    public final void toJson(JsonWriter writer, RefinementQuestionEntity value_) {
+    public final void toJson(JsonWriter writer, RefinementQuestionEntity value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing a null object throws. Nullable values need the nullSafe wrapper.
         if (value_ == null) {
@@ -164,7 +163,6 @@ public final class RefinementQuestionEntityJsonAdapter extends JsonAdapter<Refin
 
     @Override
     public final String toString() {
-        return o1_2.c(46, "GeneratedJsonAdapter(RefinementQuestionEntity)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(46).append("GeneratedJsonAdapter(RefinementQuestionEntity)").toString();
     }
 }

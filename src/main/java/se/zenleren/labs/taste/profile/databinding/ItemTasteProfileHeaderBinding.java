@@ -1,0 +1,83 @@
+package se.zenleren.labs.taste.profile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import se.zenleren.labs.taste.profile.R;
+
+/**
+ * Binds the header row of the taste profile list.
+ */
+public final class ItemTasteProfileHeaderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemTasteProfileHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView description, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.description = description;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTasteProfileHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTasteProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // inflate gets false so it returns the new root rather than the parent. A true attachToParent
+    // with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.item_taste_profile_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTasteProfileHeaderBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be named in the error.
+    int id;
+    // Views are checked in field order, and the first missing one ends the block.
+    missingId: {
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // If the layout root is not a LinearLayout, this cast throws ClassCastException.
+      return new ItemTasteProfileHeaderBinding((LinearLayout) rootView, description, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
