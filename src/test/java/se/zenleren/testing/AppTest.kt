@@ -9,6 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.BeforeClass
+import se.zenleren.android.MainActivity
+import se.zenleren.android.R
+import se.zenleren.common.datamodels.OnboardingViewType
+import se.zenleren.common.ui.TextInputView
+import se.zenleren.common.util.ZenlerenPreferences
+import se.zenleren.feature.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,10 +40,23 @@ abstract class AppTest {
             }
         }
 
+        /**
+         * An exception that escapes on a thread goes to the default handler, which Crashlytics
+         * wraps; under Robolectric the platform's one would end the JVM. Kept here instead, and
+         * thrown by the next idle, so the test fails with it.
+         */
+        @Volatile
+        private var uncaught: Throwable? = null
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             backend
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e }
+        }
+
+        private fun rethrowUncaught() {
+            uncaught?.let { uncaught = null; throw it }
         }
 
         /** Runs the main looper until [done] holds, while the app's network calls go on in their threads. */
@@ -45,6 +64,7 @@ abstract class AppTest {
             val end = System.currentTimeMillis() + timeoutMillis
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle()
+                rethrowUncaught()
                 if (done()) return
                 check(System.currentTimeMillis() < end) { "timed out waiting" }
                 Thread.sleep(20)
@@ -55,6 +75,7 @@ abstract class AppTest {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
+                rethrowUncaught()
                 Thread.sleep(20)
             }
         }
@@ -82,6 +103,29 @@ abstract class AppTest {
         val intent: Intent = checkNotNull(shadowOf(app).nextStartedActivity) { "no activity was started" }
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get().also { idleFor(200) }
+    }
+
+    /** The user's answers to the start gates, as the age and onboarding screens store them. */
+    protected fun passStartGates() {
+        ZenlerenPreferences(app).apply {
+            hasShownAgeVerification = true
+            OnboardingViewType.values().forEach { setShown(it) }
+        }
+    }
+
+    /** Past the gates, on the main screen with its bottom navigation. */
+    protected fun launchMain(): MainActivity {
+        passStartGates()
+        return launch() as MainActivity
+    }
+
+    /** Logs in on the app's own login screen, as a user would (the stand-in's accounts are in stubs/server). */
+    protected fun logIn(email: String = "anna.andersson@example.com", password: String = "Sommarvin24") {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup().get()
+        login.findViewById<TextInputView>(R.id.email_input).setText(email)
+        login.findViewById<TextInputView>(R.id.password_input).setText(password)
+        login.findViewById<View>(R.id.log_in_button).performClick()
+        idleUntil { ZenlerenPreferences(app).isLoggedIn() }
     }
 
     /** Starts the manifest's launcher activity. */

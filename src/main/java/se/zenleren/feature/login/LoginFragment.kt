@@ -110,7 +110,7 @@ class LoginFragment : BaseFragment() {
                     // Closing the error dialog tells the view model, which can leave the error
                     // state.
                     setOnErrorCloseListener { viewModel.onErrorConfirmed() }
-                    show(childFragmentManager)
+                    show(this@LoginFragment.childFragmentManager)
                 }
             }
             AuthState.LinkingLists -> {
