@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
 import org.junit.BeforeClass
 import se.zenleren.android.MainActivity
 import se.zenleren.android.R
@@ -105,11 +107,12 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { idleFor(200) }
     }
 
-    /** The user's answers to the start gates, as the age and onboarding screens store them. */
+    /** The user's answers to the start gates, as the age, onboarding and labs onboarding screens store them. */
     protected fun passStartGates() {
         ZenlerenPreferences(app).apply {
             hasShownAgeVerification = true
             OnboardingViewType.values().forEach { setShown(it) }
+            hasShownLabsOnboarding = true
         }
     }
 
@@ -126,6 +129,27 @@ abstract class AppTest {
         login.findViewById<TextInputView>(R.id.password_input).setText(password)
         login.findViewById<View>(R.id.log_in_button).performClick()
         idleUntil { ZenlerenPreferences(app).isLoggedIn() }
+    }
+
+    /** The remote config values a test replaced, put back after it. */
+    private var remoteConfigBefore: Map<String, String>? = null
+
+    /**
+     * Sets remote config values as the remote would hand them, over the defaults that the app set
+     * when its first screen read the config (so call this after a screen of the app has started).
+     */
+    protected fun setRemoteConfig(vararg values: Pair<String, String>) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val current = config.all.mapValues { it.value.asString() }
+        if (remoteConfigBefore == null) remoteConfigBefore = current
+        val task = config.setDefaultsAsync(current + values)
+        idleUntil { task.isComplete }
+    }
+
+    @After
+    fun restoreRemoteConfig() {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfigBefore ?: return)
+        idleUntil { task.isComplete }
     }
 
     /** Starts the manifest's launcher activity. */
