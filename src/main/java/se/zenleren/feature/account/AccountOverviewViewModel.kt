@@ -74,7 +74,9 @@ class AccountOverviewViewModel @Inject constructor(
     fun logOut() {
         viewModelScope.launch {
             authRepository.logout()
-            // Cleared only after logout returns; if it throws, the user stays set.
+            // Cleared only after logout returns; if it throws, the user stays set. The repository's
+            // copy goes too, or the next account to log in would be shown this one.
+            userRepository.clearCache()
             _user.value = null
         }
     }
