@@ -65,7 +65,8 @@ internal class Catalog(data: Map<String, Any?>) {
     private val stock = data["stock"].obj().mapValues { it.value.obj() }
 
     fun product(idOrNumber: String) = products.firstOrNull { it.id == idOrNumber || it.number == idOrNumber }
-    fun productByGtin(gtin: String) = products.firstOrNull { it.s("gtinPrimary") == gtin }
+    /** The API takes the GTIN as 14 digits, zero-padded on the left; the data holds it as printed. */
+    fun productByGtin(gtin: String) = products.firstOrNull { it.s("gtinPrimary")?.padStart(14, '0') == gtin }
     fun store(siteId: String) = stores.firstOrNull { it["siteId"] == siteId }
 
     /** Units and shelf of the product in the store, or null when the store does not carry it. */

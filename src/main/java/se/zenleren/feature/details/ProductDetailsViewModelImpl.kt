@@ -66,7 +66,7 @@ class ProductDetailsViewModelImpl
         retry
             .map {
                 try {
-                    ProductDetailsState.Data(productDetailRepository.getProductDetails(productId))
+                    ProductDetailsState.Data(productDetailRepository.getProductDetails(productNumber))
                 } catch (e: ZenlerenApiException) {
                     // API failures keep their exception. Any other exception reaches the catch
                     // below and becomes an Error with no exception.

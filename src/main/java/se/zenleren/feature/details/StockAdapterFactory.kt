@@ -11,7 +11,9 @@ class StockAdapterFactory(private val fragment: ProductDetailsFragment) :
         return ProductDetailsStockAdapter(
             fragment.requireContext()
         ) { storeId ->
-            fragment.viewModel.fetchStockBalance(storeId)
+            // Posted: this runs while the row binds, and the fetch's coroutine may hand a stock
+            // update to this adapter at once, which RecyclerView refuses during a layout.
+            fragment.view?.post { fragment.viewModel.fetchStockBalance(storeId) }
         }
     }
 }
