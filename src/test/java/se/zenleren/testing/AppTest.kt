@@ -105,11 +105,12 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { idleFor(200) }
     }
 
-    /** The user's answers to the start gates, as the age and onboarding screens store them. */
+    /** The user's answers to the start gates, as the age, onboarding and labs onboarding screens store them. */
     protected fun passStartGates() {
         ZenlerenPreferences(app).apply {
             hasShownAgeVerification = true
             OnboardingViewType.values().forEach { setShown(it) }
+            hasShownLabsOnboarding = true
         }
     }
 

@@ -166,14 +166,15 @@ class SearchViewModel @Inject constructor(
 
     /**
      * combine re-emits the same list on every progress change, and distinctUntilChanged lets only
-     * a new PagedList instance through.
+     * a new PagedList instance through. It compares instances: a PagedList equals any other list
+     * with the same items, and a new one is still empty when it arrives.
      */
     val searchResults: Flow<PagedList<ProductCardView.ProductItem>> =
         combine(
             _progress,
             _searchResults
         ) { _, pagedList -> pagedList }
-            .distinctUntilChanged()
+            .distinctUntilChanged { old, new -> old === new }
 
     /**
      * On failure, an empty map is emitted and the flow then completes without further updates.
