@@ -63,8 +63,8 @@ class FilterTest : SearchScreenTest() {
     fun droppingACategoryAlsoDropsTheTypeChosenUnderIt() {
         openFilterOnAllDrinks()
         tap("Vin")
-        waitFor("Rött vin", "Show 6 results")
-        tap("Rött vin")
+        waitFor("Rött", "Show 6 results")
+        tap("Rött")
         waitFor("Show 2 results")
         tap("Vin")
         waitFor("Show 12 results")
