@@ -110,6 +110,7 @@ abstract class AppTest {
         ZenlerenPreferences(app).apply {
             hasShownAgeVerification = true
             OnboardingViewType.values().forEach { setShown(it) }
+            hasShownLabsOnboarding = true
         }
     }
 

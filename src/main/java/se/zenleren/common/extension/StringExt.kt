@@ -43,9 +43,9 @@ fun String.encodeUtf8(): String = URLEncoder.encode(this, StandardCharsets.UTF_8
 fun String.capitalizeFirstChar(locale: Locale = Locale.getDefault()): String {
     return if (isNotEmpty()) {
         buildString {
-            get(0).let { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }.also { append(it) }
+            this@capitalizeFirstChar[0].let { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }.also { append(it) }
 
-            substring(1).also { append(it) }
+            this@capitalizeFirstChar.substring(1).also { append(it) }
         }
     } else {
         this

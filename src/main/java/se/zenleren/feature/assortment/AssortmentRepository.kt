@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
@@ -48,14 +48,16 @@ class AssortmentRepository @Inject constructor(
         )
       }
     }
-    .stateIn(sharedScope, SharingStarted.Lazily, AssortmentType.Everything)
+    .stateIn(sharedScope, SharingStarted.Eagerly, AssortmentType.Everything)
 
   val assortmentType: Flow<AssortmentType> = _assortmentType
 
   init {
     // Only an unsaved selection is cleared, and only when it leaves the latest stores; saved
-    // selections persist.
-    combine(_assortmentType, savedStoresRepository.observeLatestSelectedStores()) { assortment, latestStores ->
+    // selections persist. Checked when the latest stores change: a new selection reaches them
+    // only after its own row is written, and is not cleared before that.
+    savedStoresRepository.observeLatestSelectedStores().onEach { latestStores ->
+      val assortment = _assortmentType.value
       if (assortment is AssortmentType.SelectedStore && assortment.isSaved.not()) {
         if (latestStores.none { it.siteId == assortment.storeId }) {
           // Unsaved selection is no longer among the latest stores
