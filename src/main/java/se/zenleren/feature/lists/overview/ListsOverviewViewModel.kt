@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -73,9 +75,11 @@ class ListsOverviewViewModel @Inject constructor(
                 .launchIn(viewModelScope)
         }
 
+        // Dispatched rather than started at once, so a count that Room already has ready is not
+        // handled inside this constructor, before Dagger has set the analytics field.
         listsRepository.observeListsCount().distinctUntilChanged()
             .onEach { analytics.setListCount(it) }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + Dispatchers.Main)
     }
 
     var hasDismissedLoginCard: Boolean

@@ -5,8 +5,7 @@ import androidx.lifecycle.viewModelScope
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import se.zenleren.common.analytics.ZenlerenAnalytics
 import se.zenleren.common.extension.toListProduct
@@ -22,8 +21,13 @@ class ListUpdateNameViewModel @Inject constructor(
     private val analytics: ZenlerenAnalytics,
 ) : ViewModel() {
 
-    private val _updateState = MutableStateFlow<UpdateState?>(null)
-    val updateState: Flow<UpdateState> = _updateState.filterNotNull()
+    /**
+     * Every state reaches the screen in order: a StateFlow would drop InProgress when the save
+     * completes before the screen has collected it, and the screen opens its loading dialog on
+     * InProgress and closes through that dialog on Success.
+     */
+    private val _updateState = MutableSharedFlow<UpdateState>(extraBufferCapacity = 2)
+    val updateState: Flow<UpdateState> = _updateState
 
     fun createNewList(name: String) = update {
         listsRepository.createList(name)
@@ -50,14 +54,14 @@ class ListUpdateNameViewModel @Inject constructor(
 
     private fun update(action: suspend () -> Unit) {
         viewModelScope.launch {
-            _updateState.value = UpdateState.InProgress
-            _updateState.value = try {
+            _updateState.tryEmit(UpdateState.InProgress)
+            _updateState.tryEmit(try {
                 action()
                 UpdateState.Success
             } catch (e: Exception) {
                 Timber.e(e, "Failed to update list")
                 UpdateState.Error(ZenlerenApiException.createFromThrowable(e))
-            }
+            })
         }
     }
 }
