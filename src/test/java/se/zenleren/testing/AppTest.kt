@@ -20,6 +20,8 @@ import se.zenleren.feature.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.server.BackendServer
 import java.io.File
 
@@ -88,6 +90,16 @@ abstract class AppTest {
             view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /**
+         * Robolectric's window session adds a dialog's window as an app that is not visible, where a
+         * device shows it; Lottie plays only in a shown window, and the loading dialogs wait for it.
+         */
+        fun showDialogWindows() {
+            val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+            ReflectionHelpers.getField<List<Any>>(windows, "mRoots").filter { !ReflectionHelpers.getField<Boolean>(it, "mAppVisible") }
+                .forEach { ReflectionHelpers.callInstanceMethod<Any>(it, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true)) }
         }
 
         fun screenshot(activity: Activity, file: File) {

@@ -9,10 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import se.zenleren.android.R
-import se.zenleren.common.ui.LoadingModalDialogFragment
 import se.zenleren.common.ui.TextInputView
 import se.zenleren.feature.account.information.YourInformationFragment
 import se.zenleren.testing.AppTest
@@ -36,11 +33,6 @@ class ChangeInformationTest : AppTest() {
      * Robolectric leaves the windows it adds hidden (window visibility GONE), so the success
      * animation that closes the dialog never plays; the system makes the window visible.
      */
-    private fun showWindow(view: View) {
-        ReflectionHelpers.callInstanceMethod<Any>(view.rootView.parent, "dispatchAppVisibility",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-    }
-
     private fun YourInformationFragment.openChange(button: Int, tag: String): View {
         requireView().findViewById<View>(button).performClick()
         idleFor(200)
@@ -57,7 +49,7 @@ class ChangeInformationTest : AppTest() {
 
         val change = info.childFragmentManager.findFragmentByTag("ChangeMobileNumberFragmentBottomSheet")!!
         idleUntil { change.loaderTexts() == listOf(app.getString(R.string.account_mobileChangedDialog_label)) }
-        showWindow(change.childFragmentManager.findFragmentByTag(LoadingModalDialogFragment.TAG)!!.requireView())
+        showDialogWindows()
         val phone = info.requireView().findViewById<TextView>(R.id.phone_input)
         idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import se.zenleren.android.MainActivity
 import se.zenleren.android.R
 import se.zenleren.common.database.ListsDatabaseManager
@@ -346,16 +344,6 @@ class ListsTest : AppTest() {
         } catch (e: IllegalStateException) {
             assertEquals(expected, actual())
         }
-    }
-
-    /**
-     * Robolectric's window session adds a dialog's window as an app that is not visible, where a
-     * device shows it; Lottie plays only in a shown window, and the loading dialogs wait for it.
-     */
-    private fun showDialogWindows() {
-        val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
-        ReflectionHelpers.getField<List<Any>>(windows, "mRoots").filter { !ReflectionHelpers.getField<Boolean>(it, "mAppVisible") }
-            .forEach { ReflectionHelpers.callInstanceMethod<Any>(it, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true)) }
     }
 
     /** Rows that the app's other screens or an earlier version stored, written as the app writes them. */
