@@ -157,7 +157,8 @@ r_packages.update(p for p, res, _ in libraries if p and res)
 app_res = os.path.join(base, 'src', 'main', 'res')
 res_dirs = ([app_res] if os.path.isdir(app_res) else []) + [res for _, res, _ in libraries if res]
 inputs = [merged] + sorted(r_packages)
-for d in res_dirs[:1]:
+assets = os.path.join(base, 'src', 'main', 'assets')
+for d in res_dirs[:1] + [assets]:
     for dirpath, _, files in os.walk(d):
         inputs += ['%s %s' % (os.path.join(dirpath, f), os.path.getmtime(os.path.join(dirpath, f))) for f in files]
 apk = os.path.join(target, 'app-resources.apk')
@@ -169,7 +170,6 @@ if not stamp_ok('resources', '\n'.join(inputs)) or not os.path.exists(apk):
                '-I', FRAMEWORK_RES, '--extra-packages', ':'.join(sorted(r_packages - {APP_PACKAGE})), '-J', gen, '-F', apk]
     for d in res_dirs:
         command += ['-S', d]
-    assets = os.path.join(base, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         command += ['-A', assets]
     if subprocess.run(command).returncode:

@@ -63,6 +63,7 @@ class BackendServer(
         val pool = Executors.newCachedThreadPool()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         http.createContext("/", ::handle)
+        http.createContext("/chat/", ChatService()::handle) // the chat service's stand-in, with no key
         http.executor = pool
         http.start()
         server = http

@@ -40,6 +40,7 @@ abstract class AppTest {
         val backend: BackendServer by lazy {
             BackendServer(SUBSCRIPTION_KEY).also {
                 System.setProperty("zenleren.baseUrl", it.start())
+                System.setProperty("zenleren.chatUrl", System.getProperty("zenleren.baseUrl") + "chat")
                 System.setProperty("zenleren.subscriptionKey", SUBSCRIPTION_KEY)
             }
         }

@@ -27,7 +27,12 @@ class ChatViewModel @Inject constructor(
      * then.
      */
     private val _claims = MutableStateFlow<Claims?>(null)
-    private val firebaseUrl = if (appVersion.isDebug()) "https://chat-dev.example" else "https://chat-prod.example"
+    /**
+     * The chat service's address is a setting, as the backend's is (EnvironmentImpl): a run or test
+     * points it at its chat service with -Dzenleren.chatUrl=...; unset, the given addresses stand.
+     */
+    private val firebaseUrl = System.getProperty("zenleren.chatUrl")
+        ?: if (appVersion.isDebug()) "https://chat-dev.example" else "https://chat-prod.example"
 
     /**
      * Login state is read on each emission, so the page choice follows the current state, not the
