@@ -76,6 +76,8 @@ internal class Catalog(data: Map<String, Any?>) {
 
     private fun storesWithStock(product: Product) = stores.count { (stockOf(product, it["siteId"] as String)?.first ?: 0) > 0 }
     private fun isCarried(product: Product) = stores.any { stockOf(product, it["siteId"] as String) != null }
+    /** No store has any left of a launched product; one whose launch is still ahead is not sold out. */
+    private fun isCompletelyOutOfStock(product: Product) = storesWithStock(product) == 0 && (product.daysSinceLaunch ?: 0) >= 0
 
     fun stockBalance(product: Product, siteId: String, requestedId: String) = stockOf(product, siteId)?.let { (units, shelf) ->
         mapOf("productId" to requestedId, "storeId" to siteId, "shelf" to shelf, "stock" to units)
@@ -107,7 +109,7 @@ internal class Catalog(data: Map<String, Any?>) {
             "isNewInAssortment" to p.isNews, "isOrganic" to p.b("isOrganic"), "isEthical" to p.b("isEthical"),
             "ethicalLabel" to p.s("ethicalLabel"), "isKosher" to p.b("isKosher"), "isVeganFriendly" to p.b("isVeganFriendly"),
             "isGlutenFree" to p.b("isGlutenFree"), "isNaturalWine" to p.b("isNaturalWine"),
-            "availableNumberOfStores" to storesWithStock(p), "isCompletelyOutOfStock" to (storesWithStock(p) == 0),
+            "availableNumberOfStores" to storesWithStock(p), "isCompletelyOutOfStock" to isCompletelyOutOfStock(p),
             "isInAnyStoreSearchAssortment" to isCarried(p), "isSearchable" to true, "isTemporaryOutOfStock" to false,
             "images" to emptyList<Any>(), "productNutritionHeaders" to nutrition(p),
         )
@@ -134,7 +136,7 @@ internal class Catalog(data: Map<String, Any?>) {
             "productNameBold" to p.s("productNameBold"), "productNameThin" to p.s("productNameThin"), "category" to p.s("categoryLevel1"),
             "producerName" to p.s("producerName"), "supplierName" to p.s("supplierName"), "bottleTextShort" to p.s("bottleTextShort"),
             "isKosher" to p.b("isKosher"), "isOrganic" to p.b("isOrganic"), "isEthical" to p.b("isEthical"), "ethicalLabel" to p.s("ethicalLabel"),
-            "productLaunchDate" to p.launchDate?.dateTime(), "isCompletelyOutOfStock" to (storesWithStock(p) == 0), "isTemporaryOutOfStock" to false,
+            "productLaunchDate" to p.launchDate?.dateTime(), "isCompletelyOutOfStock" to isCompletelyOutOfStock(p), "isTemporaryOutOfStock" to false,
             "alcoholPercentage" to p.n("alcoholPercentage"), "volume" to p.n("volume"), "price" to p.price, "recycleFee" to p.recycleFee,
             "country" to p.s("country"), "originLevel1" to p.s("originLevel1"), "originLevel2" to p.s("originLevel2"),
             "categoryLevel1" to p.s("categoryLevel1"), "categoryLevel2" to p.s("categoryLevel2"), "categoryLevel3" to p.s("categoryLevel3"),
@@ -158,7 +160,7 @@ internal class Catalog(data: Map<String, Any?>) {
         "bottleTextShort" to p.s("bottleTextShort"), "volume" to p.n("volume"), "price" to p.price, "recycleFee" to p.recycleFee,
         "dateAdded" to dateAdded, "isOrganic" to p.b("isOrganic"), "vintage" to p.s("vintage"), "packaging" to p.s("packaging"),
         "assortment" to p.s("assortment"), "usage" to p.s("usage"), "color" to p.s("color"), "aroma" to p.s("aroma"), "taste" to p.s("taste"),
-        "productLaunchDate" to p.launchDate?.dateTime(), "isNews" to p.isNews, "isCompletelyOutOfStock" to (storesWithStock(p) == 0),
+        "productLaunchDate" to p.launchDate?.dateTime(), "isNews" to p.isNews, "isCompletelyOutOfStock" to isCompletelyOutOfStock(p),
         "isTemporaryOutOfStock" to false, "tasteClocks" to p.tasteClockList(),
     )
 

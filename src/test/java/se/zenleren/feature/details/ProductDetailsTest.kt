@@ -84,6 +84,12 @@ class ProductDetailsTest : AppTest() {
         val card = texts.subList(texts.indexOf("Hötorget"), texts.indexOf("Hötorget") + 8)
         // The card's second line is today's opening hours.
         assertEquals(listOf("Hötorget", "In stock", "14 pcs", "Section", "A", "Shelf", "3"), card - card[1])
+
+        // Under "Taste", each nutrition row shows the nutrient and its amount per 100 ml.
+        click(details.window.decorView, "Taste")
+        for (text in listOf("Energi", "314 kJ/75 kcal", "Kolhydrat", "varav sockerarter", "0,2 g")) {
+            assertTrue(text, (find(details.window.decorView, text)?.width ?: 0) > 0)
+        }
     }
 
     @Test
@@ -116,6 +122,7 @@ class ProductDetailsTest : AppTest() {
         val explanation = startNext()
         assertTrue(explanation is InformationalActivity)
         idleUntil { "Taste clocks" in texts(explanation.window.decorView) }
+        click(explanation.window.decorView, "Red wine")
         assertTrue(texts(explanation.window.decorView).containsAll(listOf("Red wine", "Roughness", "Body", "Acidity")))
     }
 

@@ -1,5 +1,6 @@
 package se.zenleren.feature.search
 
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -55,6 +56,7 @@ class FilterTest : SearchScreenTest() {
         waitUntil { "Riesling" in seen() && "Merlot" !in seen() }
         tap("Riesling")
         waitFor("Show 1 results")
+        assertTrue(top().findViewById<View>(R.id.done_button).getGlobalVisibleRect(Rect()))
         tap("Show 1 results")
         waitFor("Riesling", "1 product", "Talblick", "Filter (1)")
     }
@@ -85,7 +87,7 @@ class FilterTest : SearchScreenTest() {
         val from = top().findViewById<EditText>(R.id.from_input)
         from.setText("200")
         from.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitUntil { top().findViewById<View>(R.id.error).visibility == View.VISIBLE }
+        waitFor("The lower value must be less than the upper one.")
         assertTrue("Show 5 results" in seen())
     }
 
