@@ -15,6 +15,7 @@ import se.zenleren.common.analytics.ExternalLink
 import se.zenleren.common.analytics.ZenlerenAnalytics
 import se.zenleren.common.extension.collectFlow
 import se.zenleren.common.extension.openLink
+import se.zenleren.common.extension.setOrHideText
 import se.zenleren.common.ui.LoadingModalDialogFragment
 import se.zenleren.common.util.InputValidation
 import se.zenleren.feature.createaccount.databinding.FragmentCreateAccountSecondBinding
@@ -85,6 +86,16 @@ class CreateAccountSecondFragment : Fragment() {
 
         initInputFields()
 
+        // The person the first step looked up heads this step: name, then registered address.
+        collectFlow(viewModel.user) { user ->
+            binding.userDetailsHeader.setOrHideText(
+                listOfNotNull(
+                    listOfNotNull(user?.firstName, user?.lastName).joinToString(" "),
+                    user?.address?.let { "${it.address.orEmpty()}, ${it.postalCode.orEmpty()} ${it.city.orEmpty()}".trim(' ', ',') },
+                ).filter { it.isNotBlank() }.joinToString("\n")
+            )
+        }
+
         collectFlow(viewModel.viewState) {
             bindState(it)
         }
@@ -138,7 +149,8 @@ class CreateAccountSecondFragment : Fragment() {
             as? LoadingModalDialogFragment
         when (val progress = state.loadingProgress) {
             LoadingProgress.Uninitiated -> Unit
-            LoadingProgress.Loading -> {
+            // Loading comes again while the loader shows (the email check marks its field): one loader.
+            LoadingProgress.Loading -> if (loader == null) {
                 LoadingModalDialogFragment.newInstance(
                     getString(R.string.account_changeInfoSaving_text),
                     "",

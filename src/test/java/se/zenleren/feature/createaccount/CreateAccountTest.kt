@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import se.zenleren.android.R
 import se.zenleren.common.ui.TextInputView
 import se.zenleren.common.util.ZenlerenPreferences
@@ -48,7 +49,19 @@ class CreateAccountTest : AppTest() {
         launchMain().openAccountTab().requireView().findViewById<View>(R.id.create_account).performClick()
         val screen = startNext()
         screen.firstStep("Erik", "Nilsson", "19900307-4565")
-        screen.secondStep("erik.nilsson@example.com", "0705551234", "Varvind2024")
+        screen.secondStep("anna.andersson@example.com", "0705551234", "Varvind2024")
+        assertTrue(texts(screen.findViewById(R.id.user_details_header)).single().startsWith("Erik Nilsson"))
+
+        // A taken email is said in the loader and on its field; after OK no dialog is left open.
+        val taken = app.getString(R.string.account_createAccountEmailAlreadyExist_action)
+        idleUntil { taken in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.modal_loading_button).performClick()
+        idleFor(200)
+        assertEquals(taken, screen.input(R.id.email_input).error)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+
+        screen.input(R.id.email_input).setText("erik.nilsson@example.com")
+        screen.findViewById<View>(R.id.create_account_button).performClick()
 
         idleUntil { screen.findViewById<View?>(R.id.resend_verification_email_button)?.isShown == true }
         assertTrue(screen.findViewById<TextView>(R.id.verification_sent_to_text).text.contains("erik.nilsson@example.com"))
@@ -71,17 +84,27 @@ class CreateAccountTest : AppTest() {
     }
 
     @Test
-    fun theSecondStepRefusesAShortPasswordAndATakenEmail() {
+    fun anUnknownPersonIsToldWhatToCheck() {
+        val screen = createAccountScreen()
+        screen.firstStep("Karin", "Ek", personalNumber(LocalDate.of(1975, 6, 15)))
+        val box = screen.findViewById<View>(R.id.error_info_box)
+        idleUntil { box.isShown }
+        val expected = listOf(
+            R.string.account_createAccountNoMatch_title, R.string.account_createAccountNoMatchLine1_text,
+            R.string.account_createAccountNoMatchLine2_text, R.string.account_createAccountNoMatchLine3_text,
+            R.string.account_createAccountNoMatchLine4_text,
+        ).map { app.getString(it) }
+        assertEquals(expected, texts(box))
+        assertNull(screen.findViewById<View?>(R.id.create_account_button))
+    }
+
+    @Test
+    fun theSecondStepRefusesAShortPassword() {
         val screen = createAccountScreen()
         screen.firstStep("Erik", "Nilsson", "19900307-4565")
-        screen.secondStep("anna.andersson@example.com", "0705551234", "kort")
+        screen.secondStep("erik.nilsson@example.com", "0705551234", "kort")
         idleFor(200)
         assertEquals(app.getString(R.string.account_passwordFormatFail_error_text), screen.input(R.id.password_input).error)
-
-        screen.input(R.id.password_input).setText("Varvind2024")
-        screen.findViewById<View>(R.id.create_account_button).performClick()
-        val taken = app.getString(R.string.account_createAccountEmailAlreadyExist_action)
-        idleUntil { screen.input(R.id.email_input).error == taken }
         assertNull(screen.findViewById<View?>(R.id.resend_verification_email_button))
     }
 }
