@@ -149,6 +149,8 @@ class ProductDetailsTest : AppTest() {
         if (stars == null) rate.findViewById<View>(R.id.clear).performClick() else {
             val row = rate.findViewById<ViewGroup>(R.id.rating_view)
             val star = row.getChildAt(stars - 1)
+            // The tap is aimed at the star's place on screen: wait until the dialog has laid it out.
+            idleUntil { star.isShown && star.width > 0 }
             val at = IntArray(2).also { star.getLocationOnScreen(it) }
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
                 row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + star.width / 2f, at[1] + star.height / 2f, 0))
