@@ -3,6 +3,7 @@ package se.zenleren.network.api
 import javax.inject.Inject
 import javax.inject.Singleton
 import se.zenleren.common.database.ListsDatabaseManager
+import se.zenleren.common.datamodels.ProductList
 
 /**
  * Links the lists made while logged out to the account that just logged in.
@@ -14,18 +15,22 @@ class SyncRepository @Inject constructor(
     private val listsRepository: ProductListsRepository
 ) {
 
-    /**
-     * Before login every stored list is local, so any list at all has to be uploaded.
-     */
-    suspend fun needsSync(): Boolean = listsManager.getAllLists().isNotEmpty()
+    /** The local lists, with their products, that needsSync found: the ones syncUserData uploads. */
+    private var localLists: List<ProductList> = emptyList()
 
     /**
-     * Creates each local list, with its products, on the server and moves its sort settings to
-     * the server's id. The account's lists, old and new, then replace the local copies. A failure
-     * is thrown before the local lists are replaced, so nothing is lost.
+     * Before login every stored list is local, so any list at all has to be uploaded. They are
+     * kept as found, since an open lists screen refreshes on login and drops them from the database.
+     */
+    suspend fun needsSync(): Boolean = listsManager.getAllLists().also { localLists = it }.isNotEmpty()
+
+    /**
+     * Creates each local list that needsSync found, with its products, on the server and moves its
+     * sort settings to the server's id. The account's lists, old and new, then replace the local
+     * copies. A failure is thrown before the local lists are replaced, so nothing is lost.
      */
     suspend fun syncUserData() {
-        listsManager.getAllLists().forEach { list ->
+        localLists.forEach { list ->
             val created = listsApiService.createList(
                 name = list.name,
                 description = list.description,

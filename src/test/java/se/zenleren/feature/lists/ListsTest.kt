@@ -1,9 +1,11 @@
 package se.zenleren.feature.lists
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -101,6 +103,7 @@ class ListsTest : AppTest() {
         val overview = openListsTab(mainScreen())
         listOf("Ett", "Två", "Tre").forEach { createList(overview, it) }
         row(overview.requireView(), "Ett").performLongClick()
+        assertTrue(toolbarItem(overview, R.id.delete).isVisible)
         tapRow(overview.requireView(), "Tre")
         assertEquals("2 selected", overview.requireView().findViewById<TextView>(R.id.toolbar_title).text.toString())
         menu(overview, R.id.delete)
@@ -170,8 +173,7 @@ class ListsTest : AppTest() {
         row(details.requireView(), "Brisa do Minho").performLongClick()
         menu(details, R.id.delete_products)
         await(listOf("Château Lumière")) { productNames(details) }
-        val list = server("GET", "BeverageListItem/${(serverLists().single()["beverageListId"] as Number).toLong()}") as Map<*, *>
-        assertEquals(listOf("710101"), (list["beverageListItems"] as List<*>).map { (it as Map<*, *>)["productNumber"] })
+        assertEquals(listOf("710101"), serverProductNumbers(serverLists().single()))
     }
 
     @Test
@@ -206,21 +208,26 @@ class ListsTest : AppTest() {
 
     @Test
     fun aLoginWhoseListsTheServerRefusesEndsLoggedOutWithTheListsKept() {
-        val gone = ProductList.Product("400999", "999901", "Utgången", "", null, Category(null, null, null), null,
-            Packaging.BOTTLE, 750.0, 99.0, 0.0, null, true, false, null, false, null, null, false, null, emptyList(),
-            null, false, false, null, true, Instant.now())
-        inDatabase { ListsDatabaseManager(it).saveListWithProducts(ProductList(name = "Gammal", created = Instant.now(),
-            modified = Instant.now(), shareId = null, products = listOf(gone))) }
+        inDatabase { ListsDatabaseManager(it).saveListWithProducts(localList("Gammal", "999901")) }
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup().get()
-        login.findViewById<TextInputView>(R.id.email_input).setText("anna.andersson@example.com")
-        login.findViewById<TextInputView>(R.id.password_input).setText("Sommarvin24")
-        tap(login.findViewById(R.id.log_in_button))
+        logInOn(login)
         val error = app.getString(R.string.general_default_error_label)
         await(true) { login.supportFragmentManager.fragments.any { error in runCatching { texts(dialog(it, "LoadingModalDialogFragment")) }.getOrDefault(emptyList()) } }
         assertFalse(ZenlerenPreferences(app).isLoggedIn())
         assertEquals(emptyList<Any>(), serverLists())
         assertEquals(listOf("Gammal"), listNames(openListsTab(mainScreen())))
+    }
+
+    @Test
+    fun listsMadeLoggedOutMoveToTheAccountOnLoginFromTheLoginCardWithTheListsOpen() {
+        inDatabase { db -> listOf(localList("Picknick", "710101", "710301"), localList("Grillkväll", "120803"))
+            .forEach { ListsDatabaseManager(db).saveListWithProducts(it) } }
+        val overview = openListsTab(mainScreen())
+        tap(overview.requireView().findViewById(R.id.login_button))
+        logInOn(startNext())
+        val expected = mapOf("Grillkväll" to listOf("120803"), "Picknick" to listOf("710101", "710301"))
+        await(expected) { serverLists().associate { it["name"] to serverProductNumbers(it).sorted() } }
     }
 
     // ---- the app's screens ----
@@ -256,8 +263,10 @@ class ListsTest : AppTest() {
         (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun listNames(overview: Fragment) =
-        children(overview.requireView(), R.id.lists).mapNotNull { it.findViewById<TextView>(R.id.name)?.text?.toString() }
+    /** The list names shown whole in their rows, as a user sees them. */
+    private fun listNames(overview: Fragment) = children(overview.requireView(), R.id.lists)
+        .mapNotNull { it.findViewById<TextView>(R.id.name) }
+        .filter { name -> Rect().let { name.getGlobalVisibleRect(it) && it.height() == name.height } }.map { it.text.toString() }
 
     private fun productNames(details: Fragment) = children(details.requireView(), R.id.products)
         .filterIsInstance<ProductCardView>().map { it.findViewById<TextView>(R.id.title).text.toString() }
@@ -346,6 +355,21 @@ class ListsTest : AppTest() {
         }
     }
 
+    /** Fills in the stand-in's first account on [login] and logs in. */
+    private fun logInOn(login: Activity) {
+        login.findViewById<TextInputView>(R.id.email_input).setText("anna.andersson@example.com")
+        login.findViewById<TextInputView>(R.id.password_input).setText("Sommarvin24")
+        tap(login.findViewById(R.id.log_in_button))
+    }
+
+    /** A list made while logged out, with a product of each number, as the app stores it. */
+    private fun localList(name: String, vararg productNumbers: String) = ProductList(name = name, created = Instant.now(),
+        modified = Instant.now(), shareId = null, products = productNumbers.map {
+            ProductList.Product("4$it", it, "Vara $it", "", null, Category(null, null, null), null, Packaging.BOTTLE, 750.0,
+                99.0, 0.0, null, false, false, null, false, null, null, false, null, emptyList(), null, false, false, null,
+                false, Instant.now())
+        })
+
     /** Rows that the app's other screens or an earlier version stored, written as the app writes them. */
     private fun inDatabase(write: suspend (ZenlerenDatabase) -> Unit) {
         val db = ZenlerenDatabase.buildDatabase(app)
@@ -374,6 +398,10 @@ class ListsTest : AppTest() {
         mapOf("userName" to "anna.andersson@example.com", "password" to "Sommarvin24"), token = null) as Map<*, *>)["access_token"] as String
 
     private fun serverLists() = (server("GET", "beverageList/list") as List<*>).map { it as Map<*, *> }
+
+    private fun serverProductNumbers(list: Map<*, *>) =
+        ((server("GET", "BeverageListItem/${(list["beverageListId"] as Number).toLong()}") as Map<*, *>)["beverageListItems"] as List<*>)
+            .map { (it as Map<*, *>)["productNumber"] as String }
 
     private fun clearServerLists() {
         server("DELETE", "beverageList", mapOf("listIds" to serverLists().map { it["beverageListId"] }))

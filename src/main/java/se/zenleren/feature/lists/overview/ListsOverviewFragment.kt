@@ -117,7 +117,7 @@ class ListsOverviewFragment : BaseFragment() {
                             // A long press while already selecting changes nothing but still
                             // returns true, so the event is consumed.
                             if (!isSelecting) {
-                                toggleSelectionMode(true)
+                                this@ListsOverviewFragment.toggleSelectionMode(true)
                                 it.listId?.let(::toggleSelection)
                             }
                             true
