@@ -521,6 +521,12 @@ class CanvasView @JvmOverloads constructor(
 
                 MotionEvent.ACTION_CANCEL -> {
                     onInteractionEnd()
+                    isInAnimateBlock++
+                    try {
+                        moveChildWithinLimits()
+                    } finally {
+                        isInAnimateBlock--
+                    }
                 }
 
                 MotionEvent.ACTION_POINTER_DOWN -> {
@@ -575,8 +581,17 @@ class CanvasView @JvmOverloads constructor(
 
                     if (!isInteracting) {
                         // Only allow panning of the image if:
-                        // Pan is enabled, or the user uses both fingers.
-                        if (pointer1.totalDistanceMoved < touchSlop || !isPanEnabled && !isBothPointersActive) {
+                        // Pan is enabled, the user uses both fingers,
+                        // or the user just did a double tap (and isQuickScalingEnabled is set).
+                        var distanceMoved = 0f
+                        if (pointer1.isActive) {
+                            distanceMoved += pointer1.totalDistanceMoved
+                        }
+                        if (pointer2.isActive) {
+                            distanceMoved += pointer2.totalDistanceMoved
+                        }
+                        if (distanceMoved < touchSlop || !isPanEnabled && !isBothPointersActive
+                                && !(isInDoubleTap && isQuickScalingEnabled)) {
                             return true
                         }
                         val wasInDoubleTap = isInDoubleTap
