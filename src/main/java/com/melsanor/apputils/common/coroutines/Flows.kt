@@ -96,13 +96,14 @@ public fun <T> Flow<T>.retry(
                 lastError?.let(e::addSuppressed)
 
                 if (!shouldRetry(attempt, e)) throw e
+                // With count = 2 the source is collected at most three times, and the third
+                // failure is thrown.
+                if (attempt + 1 > count) throw e
 
                 backoff(attempt, e)
 
                 lastError = e
-                // With count = 2 the source is collected at most three times, and the third
-                // failure is thrown.
-                if (++attempt > count) throw e
+                ++attempt
             }
         }
     }
