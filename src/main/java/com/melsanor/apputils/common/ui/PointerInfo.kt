@@ -43,7 +43,8 @@ class PointerInfo {
 
     /**
      * Returns whether the event concerned this pointer: a down it claimed, a move of it, or its
-     * own up, after which it is inactive. Any other event returns false and changes nothing.
+     * own up, after which it is inactive. A cancel makes it inactive and returns false. Any other
+     * event returns false and changes nothing.
      */
     fun update(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
@@ -71,6 +72,11 @@ class PointerInfo {
                 previous.set(ev.getX(index), ev.getY(index))
                 reset()
                 return true
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                reset()
+                return false
             }
 
             else -> return false
