@@ -1,5 +1,6 @@
 package se.zenleren.android.feature.chat
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
@@ -19,9 +20,13 @@ internal class ChatWebViewClient(private var chatView: ChatView) : WebViewClient
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         with(view.context) {
-            startActivity(Intent(Intent.ACTION_VIEW).apply {
-                data = request.url
-            })
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW).apply {
+                    data = request.url
+                })
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e, "CHAT --> No app to open ${request.url}")
+            }
         }
         return true
     }
@@ -36,11 +41,14 @@ internal class ChatWebViewClient(private var chatView: ChatView) : WebViewClient
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         Timber.e("CHAT --> Error: ${error.description} ${error.errorCode}")
-        chatView.onError(error.errorCode)
+        if (request.isForMainFrame) {
+            chatView.onError(error.errorCode)
+        }
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         Timber.e("CHAT --> Error: ${error?.primaryError}")
+        handler?.cancel()
         // A null SslError is reported with code 404.
         chatView.onError(error?.primaryError ?: 404)
     }
