@@ -1,5 +1,6 @@
 package se.zenleren.android.feature.engineering.productcard
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
@@ -29,6 +30,8 @@ class MappedFlow(private val source: Flow<String>, private val mapper: ProductRe
             downstream.emit(
                 try {
                     label.getProduct(value, false)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Logger.error(e)
                     null
