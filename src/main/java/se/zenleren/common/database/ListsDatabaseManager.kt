@@ -241,7 +241,7 @@ private fun PersistedListProduct.toProduct(): ProductList.Product {
         vintage = vintage,
         isNews = isNew,
         description = taste,
-        tasteClocks = emptyList(),
+        tasteClocks = tasteClocks,
         restrictedParcelQuantity = restrictedParcelQuantity,
         isRegionalRestricted = isRegionalRestricted,
         isWebLaunch = isWebLaunch,
