@@ -77,7 +77,7 @@ object ZenlerenTypeConverters {
             val fields = it.split("=")
             Filter(
                 name = fields[0],
-                values = fields[1].split(";").map { value -> value.decodeUtf8() }
+                values = if (fields[1].isEmpty()) listOf() else fields[1].split(";").map { value -> value.decodeUtf8() }
             )
         }
     }
