@@ -13,7 +13,8 @@ fun SpannableStringBuilder.withStyledSubstrings(
     }
 
     val str = toString()
-    val normalizedStr = str.normalize()
+    val leading = str.length - str.trimStart().length
+    val normalizedStr = str.trimStart().normalize()
     val normalizedSubstr = substring.normalize()
 
     // Styles every case-insensitive match of the normalized substring
@@ -30,7 +31,7 @@ fun SpannableStringBuilder.withStyledSubstrings(
         if (indexOfThis < 0) {
             return this
         }
-        setSpan(StyleSpan(style), indexOfThis, start, 0)
+        setSpan(StyleSpan(style), leading + indexOfThis, leading + start, 0)
     }
 
     return this
