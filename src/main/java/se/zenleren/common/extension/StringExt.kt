@@ -114,7 +114,7 @@ fun String.addClickableSpan(subString: String, @ColorInt linkColor: Int, onClick
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.linkColor = linkColor
+            ds.color = linkColor
             ds.isUnderlineText = false
             ds.typeface = Typeface.DEFAULT_BOLD
         }
