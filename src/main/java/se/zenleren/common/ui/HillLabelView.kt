@@ -108,7 +108,7 @@ class HillLabelView @JvmOverloads constructor(context: Context, attrs: Attribute
         // A single-line width. It is used as the layout width and, with padding, to size the
         // label.
         val measureText: Float = paint.measureText(text)
-        val builder: StaticLayout.Builder = StaticLayout.Builder.obtain(text, 0, text.length, paint, measureText.toInt())
+        val builder: StaticLayout.Builder = StaticLayout.Builder.obtain(text, 0, text.length, paint, ceil(measureText).toInt())
         textLayout = builder.build()
 
         // Whole hills cover the text plus 8dp padding on each side. With 16px hills and 50px of
