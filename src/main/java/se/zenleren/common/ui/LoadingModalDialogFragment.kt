@@ -1,6 +1,7 @@
 package se.zenleren.common.ui
 
 import android.content.DialogInterface
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,8 @@ class LoadingModalDialogFragment : ZenlerenDialogFragment() {
      */
     private lateinit var binding: DialogFragmentLoadingModalBinding
 
+    private lateinit var defaultTextColors: ColorStateList
+
     private var onSuccessDoneClicked: (() -> Unit)? = null
 
     private var onSuccessAnimationCompleteListener: (() -> Unit)? = null
@@ -42,6 +45,7 @@ class LoadingModalDialogFragment : ZenlerenDialogFragment() {
             savedInstanceState: Bundle?,
     ): View {
         binding = DialogFragmentLoadingModalBinding.inflate(layoutInflater)
+        defaultTextColors = binding.modalLoadingText.textColors
         return binding.root
     }
 
@@ -98,6 +102,10 @@ class LoadingModalDialogFragment : ZenlerenDialogFragment() {
         // Animates the view changes that follow in this frame.
         TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
 
+        binding.modalSuccessIcon.stopAndHide()
+        binding.modalErrorIcon.stopAndHide()
+        binding.modalLoadingButton.visibility = View.GONE
+        binding.modalLoadingText.setTextColor(defaultTextColors)
         binding.modalLoadingIcon.showAndPlay()
         binding.modalLoadingText.setOrHideText(loadingText)
     }
