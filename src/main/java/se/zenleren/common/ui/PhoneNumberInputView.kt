@@ -95,7 +95,7 @@ class PhoneNumberInputView : ConstraintLayout {
                 // returned without a prefix.
                 input.isBlank() -> input
                 input.startsWith("7") -> "+46$input"
-                else -> "+46${input.takeLast(maxOf(input.length - 1, 0))}" // remove leading zero
+                else -> "+46${input.removePrefix("0")}" // remove leading zero
             }
             Country.NORWAY -> when {
                 input.isBlank() -> input
