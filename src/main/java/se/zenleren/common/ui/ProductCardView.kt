@@ -57,8 +57,8 @@ class ProductCardView @JvmOverloads constructor(
 
     private fun updateStockVisibility(showStockView: Boolean, showBottomDivider: Boolean, storeData: ProductItem.StoreData?) {
         if (showStockView) {
-            // The stock balance is rebound only when a location is known, but the section still
-            // shows whenever stock is non-null.
+            // The stock balance is rebound only when a location is known, and the section shows
+            // only when stock is non-null and a location is known.
             storeData?.let {
                 val locationInStore = it.locationInStore
                 if (locationInStore != null) {
@@ -66,7 +66,7 @@ class ProductCardView @JvmOverloads constructor(
                 }
             }
             binding.dividerBottom.isVisible = showBottomDivider
-            binding.layoutStockBalance.isVisible = storeData?.stock != null
+            binding.layoutStockBalance.isVisible = storeData?.stock != null && storeData.locationInStore != null
         } else {
             binding.layoutStockBalance.isVisible = false
         }
