@@ -42,6 +42,8 @@ class SiteAvailabilityView @JvmOverloads constructor(
             binding.root.visibility = View.VISIBLE
             binding.title.text = resources.getString(R.string.stores_openingHoursTitle_label)
             binding.hoursLayout.removeAllViews()
+            binding.empty.visibility = View.GONE
+            binding.hoursLayoutHeader.root.visibility = View.GONE
 
             binding.showLess.visibility = View.GONE
             binding.showMore.visibility = if (openingHours.size > defaultNumberOfHours) View.VISIBLE else View.GONE
@@ -69,6 +71,7 @@ class SiteAvailabilityView @JvmOverloads constructor(
         binding.root.visibility = View.VISIBLE
         binding.title.text = resources.getString(R.string.stores_agentPickUpTimeTitle_label)
         binding.hoursLayout.removeAllViews()
+        binding.hoursLayoutHeader.root.visibility = View.GONE
 
         binding.showLess.visibility = View.GONE
         binding.showMore.visibility = View.GONE
@@ -102,6 +105,7 @@ class SiteAvailabilityView @JvmOverloads constructor(
             binding.root.visibility = View.VISIBLE
             binding.title.text = resources.getString(R.string.stores_agentDeliveryScheduleTitle_label)
             binding.hoursLayout.removeAllViews()
+            binding.empty.visibility = View.GONE
 
             binding.showLess.visibility = View.GONE
             binding.showMore.visibility = if (deliverySchedule.size > defaultNumberOfHours) View.VISIBLE else View.GONE
