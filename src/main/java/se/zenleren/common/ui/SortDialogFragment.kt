@@ -154,6 +154,11 @@ class SortDialogFragment : BottomSheetDialogFragment() {
 			savedInstanceState: Bundle?
 	) {
 		super.onViewCreated(view, savedInstanceState)
+		// Recreated by the system without newInstance, so there is nothing to show or report to.
+		if (!::sortValueUpdated.isInitialized) {
+			dismissAllowingStateLoss()
+			return
+		}
 		with(binding) {
 			recyclerView.adapter = Adapter(requireContext(), currentSortBy, currentSortDirection, sortChoiceItems)
 					.apply {
