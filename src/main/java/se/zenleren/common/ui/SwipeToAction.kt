@@ -122,7 +122,7 @@ class SwipeToAction(
         // A positive dX means the row is moving right, uncovering the strip on its left.
         if (dX > 0 && viewHolder.canSwipeLeft) {
             background?.apply {
-                setBounds(itemView.left, itemView.top, dX.toInt(), itemView.bottom)
+                setBounds(itemView.left, itemView.top, itemView.left + dX.toInt(), itemView.bottom)
             }
             background?.draw(c)
             val textWidth = actionLeftText?.intrinsicWidth ?: 0
