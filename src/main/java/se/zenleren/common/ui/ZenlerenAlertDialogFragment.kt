@@ -14,10 +14,10 @@ class ZenlerenAlertDialogFragment : ZenlerenDialogFragment() {
 
     private lateinit var binding: DialogAlertModalBinding
     /**
-     * Set only by newInstance. It is not part of the arguments bundle, so it must be assigned
-     * before the button is clicked.
+     * Set only by newInstance. It is not part of the arguments bundle, so it falls back to a
+     * no-op when the fragment is recreated.
      */
-    private lateinit var onDismiss: () -> Unit
+    private var onDismiss: () -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogAlertModalBinding.inflate(layoutInflater)
