@@ -5,6 +5,7 @@ import bg.Analytics
 import ig.ProductDetails
 import ig.StockBalance
 import ig.Store
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -43,8 +44,8 @@ class StoreDetailsForProductViewModel(
 
     // Loads store, product and stock, then re-emits whenever the store's saved state changes.
     val viewDataFlow = flow<ViewState> {
-        // Any exception from the three fetches or the saved-state collection ends in Empty, even
-        // after ViewData was shown, so no partial data is emitted.
+        // Any non-cancellation exception from the three fetches or the saved-state collection ends
+        // in Empty, even after ViewData was shown, so no partial data is emitted.
         try {
             // The calls run one after another, and each new collector of this cold flow repeats
             // them.
@@ -68,6 +69,8 @@ class StoreDetailsForProductViewModel(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.error(e)
             emit(ViewState.Empty)
