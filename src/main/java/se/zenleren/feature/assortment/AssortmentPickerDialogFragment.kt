@@ -35,8 +35,8 @@ class AssortmentPickerDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogAssortmentPickerBinding
     /**
-     * These two fields are assigned only in newInstance. A fragment created any other way throws
-     * on first use of them.
+     * These two fields are assigned only in newInstance. A fragment created any other way
+     * dismisses itself before using them.
      */
     private lateinit var onSelectOtherStoreClicked: () -> Unit
     private lateinit var origin: ZenlerenAnalytics.ScreenOrigin
@@ -56,6 +56,11 @@ class AssortmentPickerDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (!::origin.isInitialized || !::onSelectOtherStoreClicked.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.close.setOnClickListener {
             // Dismissing with state loss allowed avoids an IllegalStateException if the instance
