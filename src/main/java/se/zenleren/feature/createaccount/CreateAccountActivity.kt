@@ -16,8 +16,8 @@ class CreateAccountActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_account)
 
-        supportFragmentManager.beginTransaction().apply {
-            // Runs on every onCreate, so a recreated activity also gets a fresh
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
+            // Runs only on first creation; a recreated activity keeps its restored
             // CreateAccountFragment in the container.
             replace(R.id.fragment_container, CreateAccountFragment.newInstance())
         }.commit()
