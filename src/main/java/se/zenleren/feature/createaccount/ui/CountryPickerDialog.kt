@@ -15,7 +15,8 @@ class CountryPickerDialog : BottomSheetDialogFragment() {
 
 	/**
 	 * Both fields are set only by newInstance and are not kept in the arguments bundle, so
-	 * building the dialog any other way leaves them uninitialized and onViewCreated throws.
+	 * building the dialog any other way (including system recreation) leaves them uninitialized,
+	 * in which case the dialog dismisses itself.
 	 */
 	private lateinit var currentSelection: SelectedCountry
 	lateinit var onCountryPicked: (SelectedCountry) -> Unit
@@ -34,6 +35,11 @@ class CountryPickerDialog : BottomSheetDialogFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
+		if (!::currentSelection.isInitialized) {
+			dismissAllowingStateLoss()
+			return
+		}
+
 		binding.apply {
 			// Show the checkmark of the currently selected country
 			val checkmark: ImageView = when (currentSelection) {
@@ -50,26 +56,26 @@ class CountryPickerDialog : BottomSheetDialogFragment() {
 			}
 
 			swedenAction.setOnClickListener {
-				swedenAction.visibility = View.VISIBLE
-				norwayAction.visibility = View.GONE
-				otherAction.visibility = View.GONE
+				swedenCheckmark.visibility = View.VISIBLE
+				norwayCheckmark.visibility = View.GONE
+				otherCheckmark.visibility = View.GONE
 				// The callback runs before dismissal, while the dialog is still attached.
 				onCountryPicked(SelectedCountry.SWEDEN)
 				dismissAllowingStateLoss()
 			}
 
 			norwayAction.setOnClickListener {
-				swedenAction.visibility = View.GONE
-				norwayAction.visibility = View.VISIBLE
-				otherAction.visibility = View.GONE
+				swedenCheckmark.visibility = View.GONE
+				norwayCheckmark.visibility = View.VISIBLE
+				otherCheckmark.visibility = View.GONE
 				onCountryPicked(SelectedCountry.NORWAY)
 				dismissAllowingStateLoss()
 			}
 
 			otherAction.setOnClickListener {
-				swedenAction.visibility = View.GONE
-				norwayAction.visibility = View.GONE
-				otherAction.visibility = View.VISIBLE
+				swedenCheckmark.visibility = View.GONE
+				norwayCheckmark.visibility = View.GONE
+				otherCheckmark.visibility = View.VISIBLE
 				onCountryPicked(SelectedCountry.OTHER)
 				dismissAllowingStateLoss()
 			}
