@@ -95,6 +95,7 @@ class ProductDetailsFragment : BaseFragment() {
     private lateinit var fullscreenBinding: FragmentProductDetailsFullscreenBinding
 
     private val nutrientMap = mutableMapOf<Int, NutrientEntry>()
+    private var barcodeScanLogged = false
     /**
      * Lazy because requireContext throws before the fragment is attached. The first use is in
      * onViewCreated.
@@ -244,12 +245,13 @@ class ProductDetailsFragment : BaseFragment() {
                     // The scan is logged only on first creation, not when the fragment is restored
                     // from saved state. A scan caller must pass the EAN as the caller parameter,
                     // or this throws IllegalArgumentException.
-                    if (savedInstanceState == null &&
+                    if (savedInstanceState == null && !barcodeScanLogged &&
                         callerSource == CallerSource.SCAN_BARCODE_ACTIVITY
                     ) {
                         val searchedEan = arguments?.getString(EXTRA_CALLING_SOURCE_PARAMETER)
                             ?: throw IllegalArgumentException("Can't be null")
                         logBarcodeScanned(state.productDetails, searchedEan)
+                        barcodeScanLogged = true
                     }
                     bindDetailsToView(state.productDetails)
                     stockAdapter.updateProductInfo(state.productDetails.launchDateIsTodayOrInTheFuture)
@@ -886,6 +888,7 @@ class ProductDetailsFragment : BaseFragment() {
         binding.layoutProductDetailsMore.apply {
             // Nutrients are sorted by sortOrder, then by name, before the map is filled. compareBy
             // places null sortOrder values first.
+            nutrientMap.clear()
             data.productNutritionHeaders.forEach { nutritionHeader: ProductNutritionHeader ->
                 val nutritions = nutritionHeader.productNutritions?.sortedWith(
                     compareBy<Nutrient> { it.sortOrder }.thenBy { it.nutrientTypeCodeName }
