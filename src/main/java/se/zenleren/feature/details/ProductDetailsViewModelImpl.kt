@@ -3,6 +3,7 @@ package se.zenleren.feature.details
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,9 +69,13 @@ class ProductDetailsViewModelImpl
                 try {
                     ProductDetailsState.Data(productDetailRepository.getProductDetails(productNumber))
                 } catch (e: ZenlerenApiException) {
-                    // API failures keep their exception. Any other exception reaches the catch
-                    // below and becomes an Error with no exception.
+                    // API failures keep their exception. Any other exception becomes an Error
+                    // with no exception, and later retries still run.
                     ProductDetailsState.Error(e)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    ProductDetailsState.Error()
                 }
             }
             .catch { emit(ProductDetailsState.Error()) }
