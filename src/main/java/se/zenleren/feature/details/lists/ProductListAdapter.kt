@@ -128,7 +128,7 @@ class ProductListAdapter(context: Context) :
         ) : Item() {
 
             override fun isSameItem(other: Item): Boolean {
-                return other is ProductListItem
+                return other is ProductListItem && listId == other.listId
             }
 
             override fun hasSameContents(other: Item): Boolean {
