@@ -30,7 +30,7 @@ class RangeInputView : ConstraintLayout {
         }
 
     var suffixText: String?
-        get() = "${binding.inputLayout.suffixText}"
+        get() = binding.inputLayout.suffixText?.toString()
         set(value) {
             binding.inputLayout.suffixText = value
         }
