@@ -161,11 +161,17 @@ class ListDetailsAdapter(context: Context, val onSelectionUpdated: () -> Unit) :
     fun getSelectedProducts() = selectedProducts.filterValues { it }.map { it.key }
 
     fun toggleViewType() {
-        // Only items built by later calls to updateItems pick up the new type.
+        // Existing items are rebuilt with the new type, and later calls to updateItems use it too.
         currentViewType = when (currentViewType) {
             ViewType.SIMPLE -> ViewType.EXTENDED
             ViewType.EXTENDED -> ViewType.SIMPLE
         }
+        setItems(items.map { item ->
+            when (val entry = item as ListDetailsItem) {
+                is Header -> entry.copy(viewType = currentViewType)
+                is Product -> Product(entry.productItem, currentViewType, entry.assortmentType)
+            }
+        }.toMutableList())
         // Passing no payload forces a full bind of every row, including the header.
         notifyItemRangeChanged(0, itemCount)
     }
