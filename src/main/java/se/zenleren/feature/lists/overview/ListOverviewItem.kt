@@ -3,7 +3,7 @@ package se.zenleren.feature.lists.overview
 import com.melsanor.apputils.recyclerview.DiffUtilComparable
 
 /**
- * Rows are compared by type in isSameItem and by value equality in hasSameContents.
+ * Rows are compared by type, and lists also by id, in isSameItem and by value equality in hasSameContents.
  */
 internal sealed class ListOverviewItem : DiffUtilComparable<ListOverviewItem> {
 
@@ -34,7 +34,7 @@ internal sealed class ListOverviewItem : DiffUtilComparable<ListOverviewItem> {
     ) : ListOverviewItem() {
 
         override fun isSameItem(other: ListOverviewItem): Boolean {
-            return other is List
+            return other is List && other.listId == listId
         }
     }
 
