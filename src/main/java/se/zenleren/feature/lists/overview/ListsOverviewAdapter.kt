@@ -67,6 +67,7 @@ internal class ListsOverviewAdapter(context: Context, val onSelectionUpdated: ()
                 addAll(lists.map { ListOverviewItem.List(listId = it.listId, it.name, it.products.size) })
             }
         })
+        notifyItemRangeChanged(1, itemCount, PAYLOAD_SELECTED)
     }
 
     private fun recreateItems() {
