@@ -42,6 +42,8 @@ class ListsOverviewFragment : BaseFragment() {
     private val isSelecting
         get() = listsAdapter.isSelecting
 
+    private var isCollectingErrors = false
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -201,6 +203,8 @@ class ListsOverviewFragment : BaseFragment() {
     }
 
     private fun startCollectingErrors() {
+        if (isCollectingErrors) return
+        isCollectingErrors = true
         collectFlow(viewModel.error) {
             Snackbar
                 .make(
