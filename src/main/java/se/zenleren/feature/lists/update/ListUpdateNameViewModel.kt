@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import se.zenleren.common.analytics.ZenlerenAnalytics
 import se.zenleren.common.extension.toListProduct
@@ -26,8 +27,8 @@ class ListUpdateNameViewModel @Inject constructor(
      * completes before the screen has collected it, and the screen opens its loading dialog on
      * InProgress and closes through that dialog on Success.
      */
-    private val _updateState = MutableSharedFlow<UpdateState>(extraBufferCapacity = 2)
-    val updateState: Flow<UpdateState> = _updateState
+    private val _updateState = Channel<UpdateState>(Channel.UNLIMITED)
+    val updateState: Flow<UpdateState> = _updateState.receiveAsFlow()
 
     fun createNewList(name: String) = update {
         listsRepository.createList(name)
@@ -54,8 +55,8 @@ class ListUpdateNameViewModel @Inject constructor(
 
     private fun update(action: suspend () -> Unit) {
         viewModelScope.launch {
-            _updateState.tryEmit(UpdateState.InProgress)
-            _updateState.tryEmit(try {
+            _updateState.send(UpdateState.InProgress)
+            _updateState.send(try {
                 action()
                 UpdateState.Success
             } catch (e: Exception) {
