@@ -12,11 +12,13 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Runs on every create, so after recreation a new LoginFragment replaces the one restored
-        // from saved state.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, LoginFragment.newInstance())
-            .commit()
+        // Runs only on first create, so after recreation the LoginFragment restored from saved
+        // state is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, LoginFragment.newInstance())
+                .commit()
+        }
     }
 
     companion object {
