@@ -39,7 +39,8 @@ class RetirementManager @Inject internal constructor(
     /**
      * App retired data.
      */
-    val retirement: Retirement = Retirement(
+    val retirement: Retirement
+        get() = Retirement(
         remoteConfig.getString(KEY_RETIRED_TITLE),
         remoteConfig.getString(KEY_RETIRED_MESSAGE),
         remoteConfig.getString(KEY_RETIRED_BUTTON_TITLE),
