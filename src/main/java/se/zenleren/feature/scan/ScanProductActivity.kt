@@ -14,6 +14,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.melsanor.apputils.appcompat.ui.ContextsCompat
 import com.melsanor.apputils.common.ui.Contexts
@@ -34,6 +35,8 @@ class ScanProductActivity : BaseActivity() {
     private val viewModel: ScanProductViewModel by viewModels { viewModeFactory }
 
     private var cameraController: LifecycleCameraController? = null
+
+    private var barcodeScanner: BarcodeScanner? = null
 
     /**
      * The last barcode handed to the view model, so a code that stays in view is looked up once.
@@ -76,6 +79,12 @@ class ScanProductActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        barcodeScanner?.close()
+        barcodeScanner = null
+    }
+
     private val hasCameraPermission: Boolean
         get() = ContextsCompat.hasPermission(this, Manifest.permission.CAMERA)
 
@@ -84,7 +93,7 @@ class ScanProductActivity : BaseActivity() {
         binding.noPermission.isVisible = false
         binding.cameraGroup.isVisible = true
 
-        val barcodeScanner = BarcodeScanning.getClient()
+        val barcodeScanner = BarcodeScanning.getClient().also { this.barcodeScanner = it }
         val executor = ContextCompat.getMainExecutor(this)
         cameraController = LifecycleCameraController(this).apply {
             setImageAnalysisAnalyzer(

@@ -8,4 +8,8 @@ import androidx.camera.core.ImageProxy;
 
 public interface Detector<DetectionResultT> {
     DetectionResultT process(ImageProxy image);
+
+    /** A stand-in frame reader holds nothing to release. */
+    default void close() {
+    }
 }
