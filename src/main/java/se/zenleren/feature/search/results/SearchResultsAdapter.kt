@@ -63,20 +63,24 @@ internal class SearchResultsAdapter(
         AsyncPagedListDiffer(
             object : ListUpdateCallback {
                 override fun onChanged(position: Int, count: Int, payload: Any?) {
+                    if (headerData !is SearchViewModel.HeaderData.Data) return
                     // Payloads are forwarded unchanged so partial rebinds still work after the
                     // shift.
                     notifyItemRangeChanged(position + 1, count, payload)
                 }
 
                 override fun onMoved(fromPosition: Int, toPosition: Int) {
+                    if (headerData !is SearchViewModel.HeaderData.Data) return
                     notifyItemMoved(fromPosition + 1, toPosition + 1)
                 }
 
                 override fun onInserted(position: Int, count: Int) {
+                    if (headerData !is SearchViewModel.HeaderData.Data) return
                     notifyItemRangeInserted(position + 1, count)
                 }
 
                 override fun onRemoved(position: Int, count: Int) {
+                    if (headerData !is SearchViewModel.HeaderData.Data) return
                     notifyItemRangeRemoved(position + 1, count)
                 }
             },
