@@ -32,18 +32,20 @@ public final class FromDateValidator implements CalendarConstraints.DateValidato
     @Override
     public void writeToParcel(Parcel out, int flags) {
         j_2.f(out, "out");
-        // Only a constant int is written; minDateMillis stays out of the parcel.
+        // A constant int is written, followed by minDateMillis.
         out.writeInt(1);
+        out.writeLong(minDateMillis);
     }
 
     public static final class FromDateValidatorCreator implements Parcelable.Creator<FromDateValidator> {
         @Override
         public FromDateValidator createFromParcel(Parcel parcel) {
             j_2.f(parcel, "parcel");
-            // Consumes the one int writeToParcel wrote; the new instance has minDateMillis 0 and
-            // so accepts every date.
+            // Consumes the int writeToParcel wrote, then restores minDateMillis.
             parcel.readInt();
-            return new FromDateValidator();
+            FromDateValidator validator = new FromDateValidator();
+            validator.minDateMillis = parcel.readLong();
+            return validator;
         }
 
         @Override
