@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import se.zenleren.common.analytics.ZenlerenAnalytics
 import se.zenleren.common.datamodels.Filter
 import se.zenleren.common.datamodels.FilterName
@@ -155,11 +154,12 @@ class StartViewModel @Inject constructor(
     fun retry() { retryCount.value = retryCount.value + 1 }
 
     fun saveSearch(filter: Filter) {
-        // Blocks the calling thread until the search is saved. first() throws if the filter has no
-        // values.
-        runBlocking {
+        // Saves in the background without blocking the calling thread. first() throws if the
+        // filter has no values.
+        val value = filter.values.first()
+        viewModelScope.launch {
             searchRepository.saveSearchToHistory(
-                filter.values.first(),
+                value,
                 null,
                 listOf(filter)
             )
