@@ -39,6 +39,7 @@ sealed class SiteDetails(
                 && this.name == other.name
                 && this.isSaved == other.isSaved
                 && this.showSelect == other.showSelect
+                && (this !is StoreDetails || other !is StoreDetails || this.siteId == other.siteId)
     }
 
     fun isSameScheduleData(other: SiteDetails?): Boolean {
