@@ -56,7 +56,9 @@ class SiteHeaderView @JvmOverloads constructor(
             updateHeader(siteDetails)
         }
 
-        if (!siteDetails.isSameData(currentSiteDetails)) {
+        if (!siteDetails.isSameData(currentSiteDetails) ||
+            hasProductDetails(siteDetails) != hasProductDetails(currentSiteDetails)
+        ) {
             updateButtons(siteDetails)
         }
 
@@ -64,6 +66,9 @@ class SiteHeaderView @JvmOverloads constructor(
         // shown details.
         currentSiteDetails = siteDetails
     }
+
+    private fun hasProductDetails(siteDetails: SiteDetails?): Boolean =
+        (siteDetails as? SiteDetails.StoreDetails)?.productDetails != null
 
     private fun updateHeader(siteDetails: SiteDetails) {
         binding.name.text = siteDetails.name
