@@ -728,11 +728,16 @@ class SitesMapFragment : BaseFragment(), OnMapReadyCallback, OnBackPressedListen
         ).apply {
             // Location counts as enabled only once the settings check passes.
             addOnSuccessListener {
-                onLocationServiceReady()
+                if (isResumed) {
+                    onLocationServiceReady()
+                }
             }
             // A resolvable failure is kept so a tap on the location button can start its
             // resolution. Any other failure leaves location disabled.
             addOnFailureListener {
+                isLocationEnabled = false
+                updateCurrentLocationFab()
+                map?.isMyLocationEnabled = isLocationEnabled
                 when (it) {
                     is ResolvableApiException -> {
                         locationException = it
@@ -744,6 +749,7 @@ class SitesMapFragment : BaseFragment(), OnMapReadyCallback, OnBackPressedListen
 
     private fun onLocationServiceReady() {
         isLocationEnabled = true
+        binding.locationHint.isVisible = false
         startLocationUpdates()
         updateCurrentLocationFab()
         map?.isMyLocationEnabled = isLocationEnabled
