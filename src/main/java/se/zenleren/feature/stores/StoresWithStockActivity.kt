@@ -17,11 +17,13 @@ class StoresWithStockActivity : BaseActivity(), StoresWithStockDelegate {
         binding = ActivityStoresWithStockBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // No savedInstanceState check, so after recreation a new map fragment replaces the
-        // restored one.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, SitesMapFragment.newInstance())
-            .commit()
+        // The map fragment is only added on first creation; after recreation the restored
+        // one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, SitesMapFragment.newInstance())
+                .commit()
+        }
 
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
