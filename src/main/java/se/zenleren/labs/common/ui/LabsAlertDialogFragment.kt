@@ -70,7 +70,7 @@ class LabsAlertDialogFragment : DialogFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     binding.goToButton.setOnClickListener {
-      onGoToClicked()
+      if (::onGoToClicked.isInitialized) onGoToClicked()
       dismiss()
     }
   }
