@@ -11,7 +11,8 @@ import se.zenleren.labs.common.R
 import se.zenleren.labs.common.databinding.DialogLabsSurveyBinding
 
 /**
- * Bottom sheet with a title, text and two buttons. Each button runs its callback, then dismisses.
+ * Bottom sheet with a title, text and two buttons. Each button runs its callback, if still set,
+ * then dismisses.
  */
 class SurveyDialogFragment : BottomSheetDialogFragment() {
 
@@ -64,12 +65,12 @@ class SurveyDialogFragment : BottomSheetDialogFragment() {
     binding.text.text = arguments?.getString(TEXT) ?: ""
 
     binding.gotoSurvey.setOnClickListener {
-      onGoToClicked()
+      if (::onGoToClicked.isInitialized) onGoToClicked()
       dismiss()
     }
 
     binding.close.setOnClickListener {
-      onCloseClicked()
+      if (::onCloseClicked.isInitialized) onCloseClicked()
       dismiss()
     }
   }
