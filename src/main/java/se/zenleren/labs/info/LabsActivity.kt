@@ -25,9 +25,11 @@ class LabsActivity : BaseActivity() {
 
         // The commit runs asynchronously. The fragment_container view must already exist in the
         // content view, so setContentView has to come before this.
-        supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragment_container, LabsFragment.newInstance())
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, LabsFragment.newInstance())
+                commit()
+            }
         }
     }
 }
