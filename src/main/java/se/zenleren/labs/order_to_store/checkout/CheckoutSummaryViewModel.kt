@@ -51,7 +51,13 @@ class CheckoutSummaryViewModel(
      */
     private val loadingState = MutableStateFlow<CheckoutState?>(null)
 
-    private val userState = zenlerenPreferences.loginState
+    /**
+     * With replay = 1, a refresh request emitted before anyone collects is still delivered to a
+     * later subscriber.
+     */
+    private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
+
+    private val userState = combine(zenlerenPreferences.loginState, refreshTrigger.onStart { emit(Unit) }) { loginState, _ -> loginState }
         .flatMapLatest { loginState ->
             flow {
                 // Login states other than LOGGED_IN and LOGGED_OUT emit nothing, so userState
@@ -135,12 +141,6 @@ class CheckoutSummaryViewModel(
             }
         }
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
-
-    /**
-     * With replay = 1, a refresh request emitted before anyone collects is still delivered to a
-     * later subscriber.
-     */
-    private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
 
     private val navigationEvents = MutableSharedFlow<Unit>()
     val navigationFlow: SharedFlow<Unit> = navigationEvents
