@@ -166,8 +166,8 @@ internal class ScanResultViewModel(
 
     private suspend fun loadStockBalance(storeId: String) = try {
         stockRepository.getStockBalance(
-            storeId = this@ScanResultViewModel.storeId,
-            productId = storeId
+            storeId = storeId,
+            productId = productId
         ).also {
             localData ->
             stockBalanceByStore.value = stockBalanceByStore.value.toMutableMap().apply {
