@@ -37,6 +37,10 @@ class CommentAndRatingRepository @Inject constructor(
     private val commentsRemote = MutableStateFlow<Map<String, String>?>(null)
     private val ratingsRemote = MutableStateFlow<Map<String, Int>?>(null)
 
+    // Bumped by clearCache so that responses requested before a logout are not stored.
+    @Volatile
+    private var cacheGeneration = 0
+
     init {
         // Drop the cached remote data as soon as the user logs out
         preferences.loginState
@@ -97,17 +101,19 @@ class CommentAndRatingRepository @Inject constructor(
      * next collection.
      */
     private fun clearCache() {
+        cacheGeneration++
         commentsRemote.value = null
         ratingsRemote.value = null
     }
 
     internal suspend fun refreshComments() {
         if (!preferences.isLoggedIn()) return
+        val generation = cacheGeneration
         try {
             apiService.getAllComments()
                 .associate { apiComment -> apiComment.productId to apiComment.comment }
                 .filterNotNull()
-                .let { commentsRemote.emit(it) }
+                .let { if (generation == cacheGeneration) commentsRemote.emit(it) }
         } catch (e: Exception) {
             // Errors are only logged, and the previous remote map stays in place.
             Timber.e(e)
@@ -116,11 +122,12 @@ class CommentAndRatingRepository @Inject constructor(
 
     internal suspend fun refreshRatings() {
         if (!preferences.isLoggedIn()) return
+        val generation = cacheGeneration
         try {
             apiService.getAllRatings()
                 .associate { apiBarcodeToRating -> apiBarcodeToRating.productId to apiBarcodeToRating.rating }
                 .filterNotNull()
-                .let { ratingsRemote.emit(it) }
+                .let { if (generation == cacheGeneration) ratingsRemote.emit(it) }
         } catch (e: Exception) {
             Timber.e(e)
         }
