@@ -106,7 +106,7 @@ class ProductListsRepository @Inject constructor(
     }
 
     suspend fun createList(name: String, product: Product? = null) {
-        if (name.isEmpty()) {
+        if (name.isBlank()) {
             throw ZenlerenApiException.IllegalListName
         }
         // When logged out, the list is stored only locally and the server is never called.
