@@ -124,11 +124,16 @@ class SiteRepository @Inject constructor(
             System.currentTimeMillis()
             // Reuse the cached site list while the previous query starts with the current one
             val sites = filteredSitesWithLastQuery.let {
-                if (it == null || it.first.startsWith(query).not()) {
-                    val stores = storesAsync?.getResultOrNull() ?: emptyMap()
-                    val agents = if (includeAgents) agentsAsync?.getResultOrNull() ?: emptyMap() else emptyMap()
+                if (it == null || it.first.startsWith(query).not() ||
+                    it.second.any { site -> site is Agent } != includeAgents
+                ) {
+                    val loadedStores = storesAsync?.getResultOrNull()
+                    val loadedAgents = if (includeAgents) agentsAsync?.getResultOrNull() else emptyMap()
+                    val stores = loadedStores ?: emptyMap()
+                    val agents = loadedAgents ?: emptyMap()
                     (stores.values + agents.values).also { newSites ->
-                        filteredSitesWithLastQuery = query to newSites
+                        filteredSitesWithLastQuery =
+                            if (loadedStores != null && loadedAgents != null) query to newSites else null
                     }
                 } else {
                     it.second
