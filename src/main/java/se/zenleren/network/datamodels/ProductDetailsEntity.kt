@@ -225,7 +225,7 @@ fun ProductDetailsEntity.toProductDetails(): ProductDetails {
         assortmentText = assortmentText ?: "",
         supplierName = supplierName ?: "",
         originalSellStartDate = originalSellStartDate.toInstant()?.formatted().orEmpty(),
-        sellStartTime = sellStartTime?.toLocalTime().toString(),
+        sellStartTime = sellStartTime?.toLocalTime()?.toString().orEmpty(),
         vintage = vintage ?: "",
         seal = seal ?: "",
         ingredients = ingredients ?: "",
