@@ -20,8 +20,8 @@ data class SearchTypeaheadEntity(
             val encodeSet = StandardCharsets.UTF_8.name()
             // Recomputed on each read. For example, "?a=x&b=y%20z" yields filters "a" and "b"
             // built from the decoded strings "x" and "y z".
-            return searchUrl.replace("?", "").split("&").map {
-                // Each piece needs an "=", or result[1] throws.
+            return searchUrl.replace("?", "").split("&").filter { it.contains("=") }.map {
+                // Pieces without an "=" are skipped.
                 val result = it.split("=")
                 val filterName = result[0]
                 val decoded = URLDecoder.decode(result[1], encodeSet)
