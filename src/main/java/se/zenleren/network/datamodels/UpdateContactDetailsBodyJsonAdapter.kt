@@ -70,7 +70,7 @@ internal class UpdateContactDetailsBodyJsonAdapter(moshi: Moshi) :
           this.constructorRef = it
         }
       return localConstructorRef.newInstance(
-          password,
+          password ?: throw Util.missingProperty("password", "password", reader),
           phoneOrMobileNr,
           emailAddress,
           _mask,
