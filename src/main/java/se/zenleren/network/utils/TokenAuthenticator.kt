@@ -81,13 +81,16 @@ class TokenAuthenticator @Inject constructor(
                         }
                     }
                 }
-            }.let {
-                refreshTokenDeferred?.await()
-            }.run {
+                refreshTokenDeferred
+            }.let { deferred ->
+                val result = deferred?.await()
                 // Cleared after the result arrives so a later 401 starts a new refresh instead of
                 // reusing this one.
-                refreshTokenDeferred = null
-
+                mutex.withLock {
+                    if (refreshTokenDeferred === deferred) refreshTokenDeferred = null
+                }
+                result
+            }.run {
                 this?.let {
                     response.request()
                         .newBuilder()
