@@ -107,4 +107,14 @@ class CreateAccountTest : AppTest() {
         assertEquals(app.getString(R.string.account_passwordFormatFail_error_text), screen.input(R.id.password_input).error)
         assertNull(screen.findViewById<View?>(R.id.resend_verification_email_button))
     }
+
+    @Test
+    fun aTurnedScreenKeepsTheStepReached() {
+        val controller = Robolectric.buildActivity(CreateAccountActivity::class.java, CreateAccountActivity.createIntent(app)).setup()
+        controller.get().firstStep("Erik", "Nilsson", "19900307-4565")
+        idleUntil { controller.get().findViewById<View?>(R.id.create_account_button)?.isShown == true }
+        controller.recreate()
+        idleFor(200)
+        assertTrue(controller.get().findViewById<View?>(R.id.create_account_button)?.isShown == true)
+    }
 }
