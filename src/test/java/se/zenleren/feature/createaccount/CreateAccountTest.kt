@@ -117,4 +117,13 @@ class CreateAccountTest : AppTest() {
         idleFor(200)
         assertTrue(controller.get().findViewById<View?>(R.id.create_account_button)?.isShown == true)
     }
+
+    @Test
+    fun theCountryPickerOpenWhileTheScreenTurnsLeavesTheFirstStep() {
+        val controller = Robolectric.buildActivity(CreateAccountActivity::class.java, CreateAccountActivity.createIntent(app)).setup()
+        controller.get().findViewById<View>(R.id.change_country_text_button).performClick()
+        controller.recreate()
+        idleFor(200)
+        assertTrue(controller.get().input(R.id.first_name_input).isShown)
+    }
 }
