@@ -56,6 +56,7 @@ class ListDetailsAdapter(context: Context, val onSelectionUpdated: () -> Unit) :
         newList.addAll(viewData.products.map { Product(it, currentViewType, viewData.assortmentType) })
 
         setItems(newList)
+        notifyItemRangeChanged(1, itemCount, PAYLOAD_SELECTED) // Start from index 1 to skip the header
     }
 
     fun updateStockBalance(stockBalance: Map<String, StockBalance>) {
