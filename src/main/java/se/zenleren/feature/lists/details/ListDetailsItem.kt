@@ -33,9 +33,8 @@ sealed class ListDetailsItem : DiffUtilComparable<ListDetailsItem> {
         val assortmentType: AssortmentType
     ) : ListDetailsItem() {
         /**
-         * Any two products count as the same item, so whether they differ depends only on
-         * contents.
+         * Two products are the same item when they have the same product number.
          */
-        override fun isSameItem(other: ListDetailsItem) = other is Product
+        override fun isSameItem(other: ListDetailsItem) = other is Product && other.productItem.productNumber == productItem.productNumber
     }
 }
