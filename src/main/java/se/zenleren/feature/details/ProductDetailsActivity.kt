@@ -29,12 +29,14 @@ class ProductDetailsActivity : BaseActivity() {
         // null instead of throwing.
         val callerSource = intent.getSerializableExtra(EXTRA_CALLING_SOURCE) as? CallerSource
         val callerSourceParameter = intent.getStringExtra(EXTRA_CALLING_SOURCE_PARAMETER)
-        // This runs on every creation, including recreation, so the fragment is always rebuilt
-        // from the Intent extras.
-        transaction
-                .replace(R.id.fragment_container,
-                        ProductDetailsFragment.newInstance(productId, productNumber, productInfo, callerSource, callerSourceParameter))
-                .commit()
+        // This runs only on first creation, so after recreation the fragment restored from saved
+        // state is kept.
+        if (savedInstanceState == null) {
+            transaction
+                    .replace(R.id.fragment_container,
+                            ProductDetailsFragment.newInstance(productId, productNumber, productInfo, callerSource, callerSourceParameter))
+                    .commit()
+        }
     }
 
     /**
