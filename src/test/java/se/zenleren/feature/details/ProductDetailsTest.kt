@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -111,6 +112,19 @@ class ProductDetailsTest : AppTest() {
         idleUntil { "Try again" in details.texts() }
         assertTrue("Something went wrong" in details.texts())
         assertFalse(details.texts().any { it.endsWith(" kr") })
+    }
+
+    @Test
+    fun detailsThatCouldNotBeReachedLoadOnTryAgain() {
+        val port = URI(System.getProperty("zenleren.baseUrl")).port
+        backend.stop()
+        val details = try {
+            openDetails().also { details -> idleUntil { "Try again" in details.texts() } }
+        } finally {
+            backend.start(port)
+        }
+        click(details.window.decorView, "Try again")
+        idleUntil { "189,00 kr" in details.texts() }
     }
 
     @Test
