@@ -32,18 +32,20 @@ public final class ToDateValidator implements CalendarConstraints.DateValidator 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         j_2.f(out, "out");
-        // Only a constant int is written; maxDateMillis stays out of the parcel.
+        // A constant int is written, followed by maxDateMillis.
         out.writeInt(1);
+        out.writeLong(maxDateMillis);
     }
 
     public static final class ToDateValidatorCreator implements Parcelable.Creator<ToDateValidator> {
         @Override
         public ToDateValidator createFromParcel(Parcel parcel) {
             j_2.f(parcel, "parcel");
-            // Consumes the one int writeToParcel wrote; the new instance has maxDateMillis 0 and
-            // so accepts every date.
+            // Consumes the int writeToParcel wrote, then restores maxDateMillis.
             parcel.readInt();
-            return new ToDateValidator();
+            ToDateValidator validator = new ToDateValidator();
+            validator.maxDateMillis = parcel.readLong();
+            return validator;
         }
 
         @Override
