@@ -19,17 +19,17 @@ class FromDateValidator : CalendarConstraints.DateValidator {
     override fun describeContents() = 0
 
     /**
-     * Only a placeholder int is written, so fromDate is not parceled and a restored validator
-     * accepts every date.
+     * A placeholder int is written, followed by fromDate.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeLong(fromDate)
     }
 
     companion object CREATOR : Parcelable.Creator<FromDateValidator> {
         override fun createFromParcel(parcel: Parcel): FromDateValidator {
             parcel.readInt()
-            return FromDateValidator()
+            return FromDateValidator().apply { fromDate = parcel.readLong() }
         }
 
         override fun newArray(size: Int): Array<FromDateValidator?> = arrayOfNulls(size)
