@@ -19,17 +19,17 @@ class ToDateValidator : CalendarConstraints.DateValidator {
     override fun describeContents() = 0
 
     /**
-     * Only a placeholder int is written, so toDate is not parceled and a restored validator
-     * accepts every date.
+     * A placeholder int is written, followed by toDate.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeLong(toDate)
     }
 
     companion object CREATOR : Parcelable.Creator<ToDateValidator> {
         override fun createFromParcel(parcel: Parcel): ToDateValidator {
             parcel.readInt()
-            return ToDateValidator()
+            return ToDateValidator().apply { toDate = parcel.readLong() }
         }
 
         override fun newArray(size: Int): Array<ToDateValidator?> = arrayOfNulls(size)
