@@ -7,6 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.zenleren.android.MainActivity
@@ -85,5 +86,19 @@ class TasteProfileTest : AppTest() {
         survey.dialog!!.window!!.decorView.click("Answer the survey")
         assertEquals("https://forms.office.com/r/QxASD8rC9x", shadowOf(app).nextStartedActivity.dataString)
         assertTrue(ZenlerenPreferences(app).labTasteProfileHasSeenSurvey)
+    }
+
+    @Test
+    fun theSurveyStillOfferedAfterTheScreenTurnsClosesOnATap() {
+        answered("coffee+like|marshmallow+like|lemon+like|bearnaise+like", visits = 2)
+        passStartGates()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        screen.get().openTasteProfile()
+        assertTrue(screen.get().shownDialog() is SurveyDialogFragment)
+
+        screen.recreate()
+        settle()
+        screen.get().shownDialog()!!.dialog!!.window!!.decorView.click("Answer the survey")
+        assertNull(screen.get().shownDialog())
     }
 }
