@@ -5,7 +5,7 @@ import se.zenleren.common.extension.decodeUtf8
 
 /**
  * filters expects searchUrl as "key=value" pairs joined by "&"; every "?" is removed, and a pair
- * without "=" throws.
+ * without "=" is skipped.
  */
 data class SearchSuggestion(
     val value: String,
@@ -24,7 +24,7 @@ data class SearchSuggestion(
 
     // Parses the "key=value&key=value" query of searchUrl into filters.
     val filters
-        get() = searchUrl.replace("?", "").split("&").map { query ->
+        get() = searchUrl.replace("?", "").split("&").filter { it.contains("=") }.map { query ->
             query.split("=").let { (key, value) ->
                 Filter(key, listOf(value.decodeUtf8()))
             }
