@@ -10,11 +10,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.zenleren.android.R
+import se.zenleren.common.analytics.ZenlerenAnalytics
 import se.zenleren.common.util.ZenlerenPreferences
+import se.zenleren.feature.storepicker.StorePickerActivity
 import se.zenleren.testing.AppTest
 
 /** The Stores tab: stores and agents on a map and in a list, search, details, my location, saved stores. */
@@ -83,6 +86,21 @@ class SitesMapTest : AppTest() {
         stores.open("Fjällbutiken Vemdalen")
         assertTrue(stores.details.containsAll(listOf("Agent", "Pickup times", "Delivery schedule", "0684-123 02", "Call the agent")))
         assertFalse("Opening hours" in stores.details)
+    }
+
+    @Test
+    fun anAgentIsFoundAfterTheSameSearchInTheStorePicker() {
+        val main = launchMain()
+        val picker = Robolectric.buildActivity(
+            StorePickerActivity::class.java,
+            StorePickerActivity.createIntent(app, ZenlerenAnalytics.ScreenOrigin.RESULT_STORE_VIEW)
+        ).setup().get()
+        SitesScreen(picker).search("vemdalen")
+        picker.finish()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_stores
+        val stores = SitesScreen(main)
+        stores.search("vemdalen")
+        assertSoon(listOf("Fjällbutiken Vemdalen")) { stores.list.filter { it in NAMES } }
     }
 
     @Test
