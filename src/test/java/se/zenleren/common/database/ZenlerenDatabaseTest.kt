@@ -25,6 +25,7 @@ import se.zenleren.common.datamodels.ProductList
 import se.zenleren.common.datamodels.SortByValue
 import se.zenleren.common.datamodels.SortDirectionValue
 import se.zenleren.common.datamodels.SortOption
+import se.zenleren.common.datamodels.TasteClock
 import se.zenleren.common.util.ZenlerenPreferences
 import se.zenleren.feature.savedstores.LatestSelectedStoresDatabaseManager
 import se.zenleren.feature.savedstores.SavedStoresDatabaseManager
@@ -71,6 +72,15 @@ class ZenlerenDatabaseTest {
         lists.deleteLists(listOf(id))
         assertEquals(listOf(null, null), listOf(lists.getList(id), lists.getListSettings(id)))
         assertEquals(0, lists.observeListsCount().first())
+    }
+
+    @Test
+    fun aListProductKeepsItsTasteClocks() = runBlocking {
+        val lists = ListsDatabaseManager(db)
+        val clocks = listOf(TasteClock(1, 2, 3), TasteClock(4, 5, 6))
+        val id = lists.saveList(ProductList(name = "T", created = Instant.ofEpochMilli(1), modified = Instant.ofEpochMilli(2), shareId = null))
+        lists.saveProductToList(product("1").copy(tasteClocks = clocks), id)
+        assertEquals(clocks, lists.getList(id)!!.products.single().tasteClocks)
     }
 
     @Test
