@@ -2,7 +2,9 @@ package se.zenleren.android.feature
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -97,5 +99,26 @@ class SupportTest : AppTest() {
         assertEquals("about:blank", web.lastLoadedUrl)
         assertNull(web.getJavascriptInterface("Android"))
         assertTrue(chat.isFinishing)
+    }
+
+    /** A link in the chat page that no app on the device opens leaves the chat as it is. */
+    @Test
+    fun aChatLinkThatNoAppOpensKeepsTheChat() {
+        openContactUs("support_chat_enabled_android" to "true").findViewById<View>(R.id.chat_button).performClick()
+        val chat = startNext()
+        val webView = chat.findViewById<WebView>(R.id.webView)
+        val web = shadowOf(webView)
+        idleUntil { web.lastLoadedUrl != null }
+        shadowOf(app).checkActivities(true)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.example.com/villkor")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(webView, link))
+        assertFalse(chat.isFinishing)
     }
 }
