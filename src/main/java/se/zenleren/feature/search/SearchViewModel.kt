@@ -197,7 +197,7 @@ class SearchViewModel @Inject constructor(
      */
     init {
         updatedFilter
-            .debounce(500)
+            .debounce(SEARCH_DELAY)
             .mapLatest {
                 if (it != null) {
                     updateFilters(it, true)
