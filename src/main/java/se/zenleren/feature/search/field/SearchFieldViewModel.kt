@@ -52,8 +52,8 @@ class SearchFieldViewModel @Inject constructor(
      * items.
      */
     internal val defaultItems = combine(
-        searchRepository.getSearchHistoryItems(limit = 3),
-        searchRepository.getFilterHistoryItems(limit = 3),
+        searchRepository.getSearchHistoryItems(limit = LATEST_SEARCH_LIMIT),
+        searchRepository.getFilterHistoryItems(limit = LATEST_SEARCH_LIMIT),
     ) { queries, filters ->
         if (queries.isNotEmpty() || filters.isNotEmpty()) {
             SearchFieldResult(
