@@ -79,7 +79,7 @@ internal suspend fun SitesMapViewModelImpl.collectSites(
                     ),
 
                     // With fewer than five stores in view, show the five closest to the visible area instead
-                    siteItems = if (onMapSites.size < 5) {
+                    siteItems = if (onMapSites.size < SitesMapViewModelImpl.MINIMUM_SITES_SHOWN_IN_THE_LIST) {
                         // Fewer than five sites in view: take the five nearest the visible area,
                         // then re-sort those five by each site's own distance. The two orderings
                         // can differ.
@@ -93,7 +93,7 @@ internal suspend fun SitesMapViewModelImpl.collectSites(
                                     distanceTo(bounds, rhs.location)
                                 )
                             }
-                            .take(5)
+                            .take(SitesMapViewModelImpl.MINIMUM_SITES_SHOWN_IN_THE_LIST)
                             .sortedBy { it.distance }
                             .toList()
                     } else {

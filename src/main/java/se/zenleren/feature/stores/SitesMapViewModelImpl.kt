@@ -58,8 +58,8 @@ class SitesMapViewModelImpl @Inject constructor(
 ) : ViewModel(), SitesMapViewModel {
 
     companion object {
-        private const val MY_LOCATION_SITE_NUMBER = 2
-        private const val MINIMUM_SITES_SHOWN_IN_THE_LIST = 5
+        internal const val MY_LOCATION_SITE_NUMBER = 2
+        internal const val MINIMUM_SITES_SHOWN_IN_THE_LIST = 5
     }
 
     /**

@@ -12,7 +12,7 @@ internal suspend fun SitesMapViewModelImpl.focusOnMyLocationAction() {
         // Saved markers come from the full site list, not only the first two sites.
         _mapData.value = SitesMapViewModel.MapData(
             mapItems = siteDetails.asSequence()
-                .take(n = 2)
+                .take(n = SitesMapViewModelImpl.MY_LOCATION_SITE_NUMBER)
                 .map(transform = SitesMapViewModelImplFocusOnMyLocationToClusterItem)
                 .toList(),
             savedStoresMapItem = siteDetails
@@ -30,7 +30,7 @@ internal suspend fun SitesMapViewModelImpl.focusOnMyLocationAction() {
             savedStores = getSavedStoreItems().firstOrNull().orEmpty()
                 .sortedWith(SitesMapViewModelImplFocusOnMyLocationSortedBy1<Item.SavedStoreItem>()),
             siteItems = siteDetails.asSequence()
-                .take(n = 2)
+                .take(n = SitesMapViewModelImpl.MY_LOCATION_SITE_NUMBER)
                 .filterOutSavedStores(useCase.showSavedStoresAtTop)
                 .map(transform = SitesMapViewModelImplFocusOnMyLocationLet1(viewModel = this))
                 .toList()
