@@ -252,10 +252,10 @@ class SitesMapViewModelImpl @Inject constructor(
      * Searches sites matching the query.
      */
     internal fun searchSites(query: String): Flow<List<SiteDetails>> {
-        val flag = _lastLocation.map { it != null }
+        val hasLocation = _lastLocation.map { it != null }
 
         return combine(
-            flag.distinctUntilChanged().mapLatest {
+            hasLocation.distinctUntilChanged().mapLatest {
                 when (useCase) {
                     is SitesMapUseCaseType.StoresWithStock -> siteRepository.searchStoresWithStock(query, !it)
                     else -> siteRepository.searchSites(query, useCase.showAgents, !it)
