@@ -150,7 +150,7 @@ class SearchViewModel @Inject constructor(
             .stateIn(viewModelScope, SharingStarted.Eagerly, HeaderData.NotStarted)
 
     private val _viewType = MutableStateFlow(ProductCardView.ViewType.SIMPLE)
-    val viewType = _viewType as StateFlow<ProductCardView.ViewType>
+    val viewType: StateFlow<ProductCardView.ViewType> = _viewType
 
     /**
      * Pages hold 30 items. Placeholders are off, so the list size grows only as pages load.

@@ -106,7 +106,7 @@ class ChangeInformationViewModel @Inject constructor(
      * The upcast hides MutableStateFlow, so callers can read state but cannot write it through
      * this reference.
      */
-    val viewState = _viewState as Flow<ViewState>
+    val viewState: Flow<ViewState> = _viewState
 
     private suspend fun <T> apiRequest(request: suspend () -> ApiResult<T, ZenlerenApiException>) {
         // Loading is set before the request starts; each outcome branch below replaces it.

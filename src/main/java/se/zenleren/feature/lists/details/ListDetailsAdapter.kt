@@ -71,7 +71,7 @@ class ListDetailsAdapter(context: Context, val onSelectionUpdated: () -> Unit) :
         notifyDataSetChanged()
     }
 
-    override fun getItemViewType(position: Int) = when (items[position] as ListDetailsItem) {
+    override fun getItemViewType(position: Int) = when (items[position]) {
         is Header -> VIEW_TYPE_HEADER
         is Product -> VIEW_TYPE_PRODUCT
     }

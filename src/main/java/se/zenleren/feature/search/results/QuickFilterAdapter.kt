@@ -34,9 +34,8 @@ class QuickFilterAdapter(
     }
 
     /**
-     * Unchecked casts assume both lists hold only SearchModifier. showCount is passed so diffing
-     * matches what holders display.
+     * showCount is passed so diffing matches what holders display.
      */
     override fun createCallback(oldList: List<SearchModifier>, newList: List<SearchModifier>): DiffUtil.Callback =
-        DiffUtilCallback(oldList as List<SearchModifier>, newList as List<SearchModifier>, showCount)
+        DiffUtilCallback(oldList, newList, showCount)
 }
