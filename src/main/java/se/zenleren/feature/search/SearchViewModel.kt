@@ -592,8 +592,8 @@ class SearchViewModel @Inject constructor(
         modifiers: List<SearchModifier>
     ): String {
         // CategoryLevel2 takes precedence over CategoryLevel1 in the title.
-        val categoryVar = modifiers.find { it.filterId.equals("CategoryLevel2", ignoreCase = true) }?.value
-        val category = categoryVar ?: modifiers.find { modifier ->
+        val categoryLevel2 = modifiers.find { it.filterId.equals("CategoryLevel2", ignoreCase = true) }?.value
+        val category = categoryLevel2 ?: modifiers.find { modifier ->
             modifier.filterId.equals("CategoryLevel1", ignoreCase = true)
         }?.value
         return context.getString(R.string.tasteProfile_searchTitle, category)
