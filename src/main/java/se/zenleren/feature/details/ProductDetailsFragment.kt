@@ -186,7 +186,6 @@ class ProductDetailsFragment : BaseFragment() {
         })
         stockAdapter.setClickListener(R.id.select_store, object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
             override fun onItemClicked(holder: RecyclerView.ViewHolder) {
-                val storeWithStockViewHolder = holder as ProductDetailsStockViewHolder
                 startStorePicker()
             }
         })
@@ -766,7 +765,7 @@ class ProductDetailsFragment : BaseFragment() {
         // applied without animation. Only toView is targeted, so other views in the root change
         // without the transform.
         TransitionManager.beginDelayedTransition(
-            binding.root as ViewGroup,
+            binding.root,
             transform
         )
         fullscreenBinding.productFullscreenImageContainer.visibility = fullscreenVisibility
