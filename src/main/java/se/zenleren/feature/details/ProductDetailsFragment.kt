@@ -546,12 +546,12 @@ class ProductDetailsFragment : BaseFragment() {
         val vintageLabel = data.vintage
         // Vintage is joined with a comma only when both parts exist. "Name" and "2019" give "Name,
         // 2019", an empty name gives "2019", and an empty vintage gives "Name".
-        val nameThin = if (data.productNameThin.isNotEmpty() && vintageLabel.isNotEmpty()) {
+        val vintageSuffix = if (data.productNameThin.isNotEmpty() && vintageLabel.isNotEmpty()) {
             ", $vintageLabel"
         } else {
             vintageLabel
         }
-        binding.productNameThin.setOrHideText(data.productNameThin + nameThin)
+        binding.productNameThin.setOrHideText(data.productNameThin + vintageSuffix)
         binding.price.text = data.priceInclVatExclRecycleFeeFormatted
 
         if (data.productType != ProductType.ACCESSORY) {
