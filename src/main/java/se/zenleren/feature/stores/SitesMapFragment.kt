@@ -181,16 +181,16 @@ class SitesMapFragment : BaseFragment(), OnMapReadyCallback, OnBackPressedListen
         super.onViewCreated(view, savedInstanceState)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.bottomSheetList) { v: View, insets: WindowInsetsCompat ->
-            val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
+            val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
 
             // The IME inset spans the whole window, but this sheet ends at the fragment root's
             // bottom. Whatever lies below the root is taken off, so the padding covers only the
             // part of the keyboard that overlaps the sheet. For example, a 900px keyboard with
             // 150px below the root gives 750px of padding.
-            val extraPadding = if (systemBarInsets.bottom > 0) {
+            val extraPadding = if (imeInsets.bottom > 0) {
                 // keyboard is visible so we need to add extra padding to the bottom sheet
-                val keyboardHeight = requireActivity().window.decorView.height - binding.root.bottom
-                systemBarInsets.bottom - keyboardHeight
+                val heightBelowRoot = requireActivity().window.decorView.height - binding.root.bottom
+                imeInsets.bottom - heightBelowRoot
             } else {
                 0
             }
