@@ -221,12 +221,12 @@ class SearchResultsFragment : BaseFragment() {
         fun newInstance(
             parameter: SearchResultParameter
         ): SearchResultsFragment {
-            val f = SearchResultsFragment()
+            val fragment = SearchResultsFragment()
             // The parameter is kept as a Parcelable in the arguments so it survives recreation
             // until it is consumed.
-            f.arguments = bundleOf(ARG_PARAMETER to parameter)
+            fragment.arguments = bundleOf(ARG_PARAMETER to parameter)
 
-            return f
+            return fragment
         }
     }
 }
