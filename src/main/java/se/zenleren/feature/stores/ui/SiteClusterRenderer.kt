@@ -250,9 +250,9 @@ class SiteClusterRenderer(
             // Removing the id first keeps at most one saved entry per id.
             removeSavedStoreMark(it.id)
             savedStoreClusterItems.add(it)
-            getMarker(it)?.let { previouslySelectedMarker ->
+            getMarker(it)?.let { storeMarker ->
                 update(
-                    marker = previouslySelectedMarker,
+                    marker = storeMarker,
                     siteName = it.name,
                     isAgent = false,
                     isSelected = selectedClusterItem?.id == it.id,
@@ -268,9 +268,9 @@ class SiteClusterRenderer(
      */
     fun removeSavedStoreMark(storeId: String) {
         savedStoreClusterItems.firstOrNull { it.id == storeId }?.let {
-            getMarker(it)?.let { previouslySelectedMarker ->
+            getMarker(it)?.let { storeMarker ->
                 update(
-                    marker = previouslySelectedMarker,
+                    marker = storeMarker,
                     siteName = it.name,
                     isAgent = false,
                     isSelected = selectedClusterItem?.id == it.id,
