@@ -1,7 +1,7 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.NamedJsonAdapter
-import com.melsanor.apputils.botshin.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,8 +48,8 @@ class BotshinChangePasswordBodyJsonAdapter : NamedJsonAdapter<ChangePasswordBody
         var errorBuilder: StringBuilder? = null
         // All missing fields are collected before throwing, so one exception can name both
         // newPassword and oldPassword.
-        if (_newPassword == null) errorBuilder = appendNullableError(errorBuilder, "newPassword")
-        if (_oldPassword == null) errorBuilder = appendNullableError(errorBuilder, "oldPassword")
+        if (_newPassword == null) errorBuilder = errorBuilder.appendNullableError("newPassword")
+        if (_oldPassword == null) errorBuilder = errorBuilder.appendNullableError("oldPassword")
         if (errorBuilder != null) throw JsonDataException("${errorBuilder} (at path ${reader.path})")
         return ChangePasswordBody(newPassword = _newPassword!!, oldPassword = _oldPassword!!)
     }

@@ -1,7 +1,7 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.NamedJsonAdapter
-import com.melsanor.apputils.botshin.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,16 +79,16 @@ class BotshinCreateBodyJsonAdapter : NamedJsonAdapter<CreateBody>("BotshinJsonAd
         // Errors build up in field order. For example, if birthDate and password are both missing,
         // one exception names both, followed by the reader's path.
         var errorBuilder: StringBuilder? = null
-        if (_firstName == null) errorBuilder = appendNullableError(errorBuilder, "firstName")
-        if (_lastName == null) errorBuilder = appendNullableError(errorBuilder, "lastName")
-        if (_nationalIdentificationNumber == null) errorBuilder = appendNullableError(errorBuilder, "nationalIdentificationNumber")
-        if (_birthDate == null) errorBuilder = appendNullableError(errorBuilder, "birthDate")
-        if (_zipCode == null) errorBuilder = appendNullableError(errorBuilder, "zipCode")
-        if (!_isNorwegianIsDefined) errorBuilder = appendNullableError(errorBuilder, "isNorwegian")
-        if (_emailAddress == null) errorBuilder = appendNullableError(errorBuilder, "emailAddress")
-        if (_password == null) errorBuilder = appendNullableError(errorBuilder, "password")
-        if (_phoneNumber == null) errorBuilder = appendNullableError(errorBuilder, "phoneNumber")
-        if (_mobileNumber == null) errorBuilder = appendNullableError(errorBuilder, "mobileNumber")
+        if (_firstName == null) errorBuilder = errorBuilder.appendNullableError("firstName")
+        if (_lastName == null) errorBuilder = errorBuilder.appendNullableError("lastName")
+        if (_nationalIdentificationNumber == null) errorBuilder = errorBuilder.appendNullableError("nationalIdentificationNumber")
+        if (_birthDate == null) errorBuilder = errorBuilder.appendNullableError("birthDate")
+        if (_zipCode == null) errorBuilder = errorBuilder.appendNullableError("zipCode")
+        if (!_isNorwegianIsDefined) errorBuilder = errorBuilder.appendNullableError("isNorwegian")
+        if (_emailAddress == null) errorBuilder = errorBuilder.appendNullableError("emailAddress")
+        if (_password == null) errorBuilder = errorBuilder.appendNullableError("password")
+        if (_phoneNumber == null) errorBuilder = errorBuilder.appendNullableError("phoneNumber")
+        if (_mobileNumber == null) errorBuilder = errorBuilder.appendNullableError("mobileNumber")
         if (errorBuilder != null) throw JsonDataException("${errorBuilder} (at path ${reader.path})")
         // The non-null assertions cannot fail here, because every missing or null field already
         // threw above.

@@ -1,7 +1,7 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.NamedJsonAdapter
-import com.melsanor.apputils.botshin.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -63,7 +63,7 @@ class BotshinCreateListBodyJsonAdapter(moshi: Moshi) : NamedJsonAdapter<CreateLi
         }
         reader.endObject()
         var errorBuilder: StringBuilder? = null
-        if (_productNumbers == null) errorBuilder = appendNullableError(errorBuilder, "productNumbers")
+        if (_productNumbers == null) errorBuilder = errorBuilder.appendNullableError("productNumbers")
         if (errorBuilder != null) throw JsonDataException("${errorBuilder} (at path ${reader.path})")
         // Fields absent from the JSON keep the constructor defaults
         return CreateListBody(productNumbers = _productNumbers!!).let { it.copy(name = if (_isNameFound) _name else it.name, description = if (_isDescriptionFound) _description else it.description) }

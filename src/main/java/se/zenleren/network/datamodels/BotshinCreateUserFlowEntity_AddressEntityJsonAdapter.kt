@@ -1,6 +1,6 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.NamedJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Token
 import com.squareup.moshi.JsonWriter
@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 class BotshinCreateUserFlowEntity_AddressEntityJsonAdapter : NamedJsonAdapter<
     CreateUserFlowEntity.AddressEntity,
     >(
-        name = "BotshinJsonAdapter(CreateUserFlowEntity.AddressEntity)",
+        toString = "BotshinJsonAdapter(CreateUserFlowEntity.AddressEntity)",
     ) {
     /**
      * Position in this list is the branch index in fromJson: "address" is 0 and

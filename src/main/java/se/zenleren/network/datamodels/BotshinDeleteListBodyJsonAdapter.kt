@@ -1,7 +1,7 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.NamedJsonAdapter
-import com.melsanor.apputils.botshin.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -17,7 +17,7 @@ import com.squareup.moshi.Types
 class BotshinDeleteListBodyJsonAdapter(
     moshi: Moshi,
 ) : NamedJsonAdapter<DeleteListBody>(
-    name = "BotshinJsonAdapter(DeleteListBody)",
+    toString = "BotshinJsonAdapter(DeleteListBody)",
 ) {
     /**
      * Long::class.javaObjectType gives List<java.lang.Long>, because a primitive long cannot be a

@@ -1,6 +1,6 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.NamedJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Token
 import com.squareup.moshi.JsonWriter
@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 class BotshinEmergencyInfoMessageEntityJsonAdapter : NamedJsonAdapter<
     EmergencyInfoMessageEntity,
     >(
-        name = "BotshinJsonAdapter(EmergencyInfoMessageEntity)",
+        toString = "BotshinJsonAdapter(EmergencyInfoMessageEntity)",
     ) {
     /**
      * Position in this list is the branch index in fromJson: "id" is 0 and "end" is 6. Adding or

@@ -1,7 +1,7 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.NamedJsonAdapter
-import com.melsanor.apputils.botshin.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -17,7 +17,7 @@ import com.squareup.moshi.Types
 class BotshinListDetailsEntityJsonAdapter(
     moshi: Moshi,
 ) : NamedJsonAdapter<ListDetailsEntity>(
-    name = "BotshinJsonAdapter(ListDetailsEntity)",
+    toString = "BotshinJsonAdapter(ListDetailsEntity)",
 ) {
     /**
      * The adapter is built once from moshi. Parsing and writing of each product is delegated

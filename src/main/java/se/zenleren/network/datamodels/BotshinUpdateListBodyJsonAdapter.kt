@@ -1,7 +1,7 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.BotshinUtils
-import com.melsanor.apputils.botshin.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,7 +67,7 @@ class BotshinUpdateListBodyJsonAdapter : NamedJsonAdapter<UpdateListBody>("Botsh
         }
         reader.endObject()
         var result: StringBuilder? = null
-        if (!listId_isPresent) result = BotshinUtils.appendNullableError(result, "listId")
+        if (!listId_isPresent) result = result.appendNullableError("listId")
         // The JSON path goes into the message so the failing object can be located in a larger
         // payload.
         if (result != null) { result.append(" (at path ").append(reader.path).append(')'); throw JsonDataException(result.toString()) }

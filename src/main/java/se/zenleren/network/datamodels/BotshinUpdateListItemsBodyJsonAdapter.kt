@@ -1,7 +1,7 @@
 package se.zenleren.network.datamodels
 
-import com.melsanor.apputils.botshin.BotshinUtils
-import com.melsanor.apputils.botshin.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.NamedJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -60,10 +60,10 @@ class BotshinUpdateListItemsBodyJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Upd
         }
         reader.endObject()
         var result: StringBuilder? = null
-        if (!listId_isPresent) result = BotshinUtils.appendNullableError(result, "listId")
+        if (!listId_isPresent) result = result.appendNullableError("listId")
         // Errors accumulate into one builder, so a body missing both fields reports both in a
         // single exception.
-        if (productNumbers == null) result = BotshinUtils.appendNullableError(result, "productNumbers")
+        if (productNumbers == null) result = result.appendNullableError("productNumbers")
         if (result != null) { result.append(" (at path ").append(reader.path).append(')'); throw JsonDataException(result.toString()) }
 
         // The !! cannot fail here, because a null productNumbers has already thrown above.

@@ -1,6 +1,6 @@
 package se.zenleren.feature.search.api.datamodels
 
-import com.melsanor.apputils.botshin.NamedJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.zenleren.feature.search.api.datamodels.StyleEntity.CARD_LINK
