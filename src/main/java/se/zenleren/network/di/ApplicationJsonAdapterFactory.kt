@@ -3,7 +3,7 @@ package se.zenleren.network.di
 import com.squareup.moshi.JsonAdapter
 
 /**
- * Delegates every call to BotshinApplicationJsonAdapterFactory, so adapter lookup lives in one
+ * Delegates every call to KotshiApplicationJsonAdapterFactory, so adapter lookup lives in one
  * place.
  */
-object ApplicationJsonAdapterFactory : JsonAdapter.Factory by BotshinApplicationJsonAdapterFactory
+object ApplicationJsonAdapterFactory : JsonAdapter.Factory by KotshiApplicationJsonAdapterFactory

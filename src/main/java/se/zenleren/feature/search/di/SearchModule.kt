@@ -5,8 +5,8 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 
-import se.zenleren.feature.search.api.datamodels.BotshinLayoutEntityJsonAdapter
-import se.zenleren.feature.search.api.datamodels.BotshinStyleEntityJsonAdapter
+import se.zenleren.feature.search.api.datamodels.KotshiLayoutEntityJsonAdapter
+import se.zenleren.feature.search.api.datamodels.KotshiStyleEntityJsonAdapter
 import se.zenleren.feature.search.api.datamodels.LayoutEntity
 import se.zenleren.feature.search.api.datamodels.StyleEntity
 
@@ -23,7 +23,7 @@ class SearchModule {
     @Provides
     @SearchMoshi
     fun provideSearchMoshi(moshi: Moshi): Moshi = moshi.newBuilder()
-        .add(StyleEntity::class.java, BotshinStyleEntityJsonAdapter())
-        .add(LayoutEntity::class.java, BotshinLayoutEntityJsonAdapter())
+        .add(StyleEntity::class.java, KotshiStyleEntityJsonAdapter())
+        .add(LayoutEntity::class.java, KotshiLayoutEntityJsonAdapter())
         .build()
 }

@@ -5,7 +5,7 @@ data class PageEntity(
 ) {
 
   /**
-   * BotshinLayoutEntityJsonAdapter reads a JSON null layout as null and an unrecognised name as
+   * KotshiLayoutEntityJsonAdapter reads a JSON null layout as null and an unrecognised name as
    * UNKNOWN.
    */
   data class SectionEntity(

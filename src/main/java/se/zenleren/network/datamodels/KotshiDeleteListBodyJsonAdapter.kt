@@ -14,10 +14,10 @@ import com.squareup.moshi.Types
  * JsonAdapter for [DeleteListBody]. A missing or null `listIds` fails with [JsonDataException].
  */
 @Suppress("ClassName", "LocalVariableName", "UNUSED_ANONYMOUS_PARAMETER")
-class BotshinDeleteListBodyJsonAdapter(
+class KotshiDeleteListBodyJsonAdapter(
     moshi: Moshi,
 ) : NamedJsonAdapter<DeleteListBody>(
-    toString = "BotshinJsonAdapter(DeleteListBody)",
+    toString = "KotshiJsonAdapter(DeleteListBody)",
 ) {
     /**
      * Long::class.javaObjectType gives List<java.lang.Long>, because a primitive long cannot be a

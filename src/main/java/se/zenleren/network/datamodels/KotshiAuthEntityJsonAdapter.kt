@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 
 import java.io.IOException
 
-class BotshinAuthEntityJsonAdapter : NamedJsonAdapter<AuthEntity>(
-    "BotshinJsonAdapter(AuthEntity)"
+class KotshiAuthEntityJsonAdapter : NamedJsonAdapter<AuthEntity>(
+    "KotshiJsonAdapter(AuthEntity)"
 ) {
     /**
      * Order must match the fromJson branches: index 0 is access_token, through 4 for

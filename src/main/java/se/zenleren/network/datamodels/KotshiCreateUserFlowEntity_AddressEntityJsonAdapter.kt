@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonWriter
  * JsonAdapter for [CreateUserFlowEntity.AddressEntity]. JSON nulls leave the property unset.
  */
 @Suppress("ClassName", "LocalVariableName", "UNUSED_ANONYMOUS_PARAMETER")
-class BotshinCreateUserFlowEntity_AddressEntityJsonAdapter : NamedJsonAdapter<
+class KotshiCreateUserFlowEntity_AddressEntityJsonAdapter : NamedJsonAdapter<
     CreateUserFlowEntity.AddressEntity,
     >(
-        toString = "BotshinJsonAdapter(CreateUserFlowEntity.AddressEntity)",
+        toString = "KotshiJsonAdapter(CreateUserFlowEntity.AddressEntity)",
     ) {
     /**
      * Position in this list is the branch index in fromJson: "address" is 0 and

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 /**
  * Every address field is nullable, and fromJson never throws for missing keys.
  */
-class BotshinUserEntity_AddressEntityJsonAdapter : NamedJsonAdapter<UserEntity.AddressEntity>("BotshinJsonAdapter(UserEntity.AddressEntity)") {
+class KotshiUserEntity_AddressEntityJsonAdapter : NamedJsonAdapter<UserEntity.AddressEntity>("KotshiJsonAdapter(UserEntity.AddressEntity)") {
     /**
      * Order must match the when-branch indices 0..5 in fromJson.
      */

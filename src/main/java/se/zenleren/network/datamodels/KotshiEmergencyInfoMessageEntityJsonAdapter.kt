@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonWriter
  * JsonAdapter for [EmergencyInfoMessageEntity]. JSON nulls leave the property unset.
  */
 @Suppress("ClassName", "LocalVariableName", "UNUSED_ANONYMOUS_PARAMETER")
-class BotshinEmergencyInfoMessageEntityJsonAdapter : NamedJsonAdapter<
+class KotshiEmergencyInfoMessageEntityJsonAdapter : NamedJsonAdapter<
     EmergencyInfoMessageEntity,
     >(
-        toString = "BotshinJsonAdapter(EmergencyInfoMessageEntity)",
+        toString = "KotshiJsonAdapter(EmergencyInfoMessageEntity)",
     ) {
     /**
      * Position in this list is the branch index in fromJson: "id" is 0 and "end" is 6. Adding or

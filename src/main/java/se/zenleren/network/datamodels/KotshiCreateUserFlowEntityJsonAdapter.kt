@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
  * Nothing is required here. Every field may be absent or null, and nothing is validated after
  * reading.
  */
-class BotshinCreateUserFlowEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<CreateUserFlowEntity>("BotshinJsonAdapter(CreateUserFlowEntity)") {
+class KotshiCreateUserFlowEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<CreateUserFlowEntity>("KotshiJsonAdapter(CreateUserFlowEntity)") {
     /**
      * One adapter serves both alternativeAddress and primaryAddress, since they share a type.
      */

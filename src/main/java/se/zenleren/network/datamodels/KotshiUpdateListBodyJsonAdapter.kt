@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-class BotshinUpdateListBodyJsonAdapter : NamedJsonAdapter<UpdateListBody>("BotshinJsonAdapter(UpdateListBody)") {
+class KotshiUpdateListBodyJsonAdapter : NamedJsonAdapter<UpdateListBody>("KotshiJsonAdapter(UpdateListBody)") {
     /**
      * Order must match the when-branch indices in fromJson: 0 is listId, 1 is name, 2 is
      * description.

@@ -14,10 +14,10 @@ import com.squareup.moshi.Types
  * JsonAdapter for [ListDetailsEntity]. A missing or null `beverageListId` fails with [JsonDataException].
  */
 @Suppress("ClassName", "LocalVariableName", "UNUSED_ANONYMOUS_PARAMETER")
-class BotshinListDetailsEntityJsonAdapter(
+class KotshiListDetailsEntityJsonAdapter(
     moshi: Moshi,
 ) : NamedJsonAdapter<ListDetailsEntity>(
-    toString = "BotshinJsonAdapter(ListDetailsEntity)",
+    toString = "KotshiJsonAdapter(ListDetailsEntity)",
 ) {
     /**
      * The adapter is built once from moshi. Parsing and writing of each product is delegated

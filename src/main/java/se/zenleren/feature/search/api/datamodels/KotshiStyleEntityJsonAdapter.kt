@@ -8,8 +8,8 @@ import se.zenleren.feature.search.api.datamodels.StyleEntity.TILE_ICON_TEXT
 import se.zenleren.feature.search.api.datamodels.StyleEntity.TILE_TEXT
 import se.zenleren.feature.search.api.datamodels.StyleEntity.UNKNOWN
 
-class BotshinStyleEntityJsonAdapter :
-  NamedJsonAdapter<StyleEntity>("BotshinJsonAdapter(StyleEntity)") {
+class KotshiStyleEntityJsonAdapter :
+  NamedJsonAdapter<StyleEntity>("KotshiJsonAdapter(StyleEntity)") {
 
   override fun toJson(writer: JsonWriter, value: StyleEntity?) {
     if (value == null) {

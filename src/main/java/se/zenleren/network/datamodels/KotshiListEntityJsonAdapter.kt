@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter
  * Converts ListEntity, whose listId property travels under the JSON key beverageListId. Only that
  * id is required.
  */
-class BotshinListEntityJsonAdapter : NamedJsonAdapter<ListEntity>("BotshinJsonAdapter(ListEntity)") {
+class KotshiListEntityJsonAdapter : NamedJsonAdapter<ListEntity>("KotshiJsonAdapter(ListEntity)") {
     /**
      * The index order here must match the numbered branches in fromJson.
      */

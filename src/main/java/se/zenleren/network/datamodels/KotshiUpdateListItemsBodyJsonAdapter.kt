@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class BotshinUpdateListItemsBodyJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UpdateListItemsBody>("BotshinJsonAdapter(UpdateListItemsBody)") {
+class KotshiUpdateListItemsBodyJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UpdateListItemsBody>("KotshiJsonAdapter(UpdateListItemsBody)") {
     private val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java))
     /**
      * Order must match the when-branch indices in fromJson: 0 is listId, 1 is productNumbers.

@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
  * Every field is optional. Absent, null or unknown keys never raise an error, and unread fields
  * reach the constructor as null.
  */
-class BotshinChangePasswordEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ChangePasswordEntity>("BotshinJsonAdapter(ChangePasswordEntity)") {
+class KotshiChangePasswordEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ChangePasswordEntity>("KotshiJsonAdapter(ChangePasswordEntity)") {
     private val validationInformationListListAdapter: JsonAdapter<List<ValidationInformationList>> = moshi.adapter(Types.newParameterizedType(List::class.java, ValidationInformationList::class.java))
 
     /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-class BotshinChangePasswordBodyJsonAdapter : NamedJsonAdapter<ChangePasswordBody>("BotshinJsonAdapter(ChangePasswordBody)") {
+class KotshiChangePasswordBodyJsonAdapter : NamedJsonAdapter<ChangePasswordBody>("KotshiJsonAdapter(ChangePasswordBody)") {
     /**
      * selectName returns the index of a name in this list, so the when branches below depend on
      * this order. Reordering the names swaps the fields.

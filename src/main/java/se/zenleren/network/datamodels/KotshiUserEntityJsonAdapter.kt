@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
 /**
  * Every field is optional: absent or null keys leave the property null, and no field is required.
  */
-class BotshinUserEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UserEntity>("BotshinJsonAdapter(UserEntity)") {
+class KotshiUserEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UserEntity>("KotshiJsonAdapter(UserEntity)") {
     /**
      * Order must match the when-branch indices 0..10 in fromJson; reordering sends values to the
      * wrong properties.

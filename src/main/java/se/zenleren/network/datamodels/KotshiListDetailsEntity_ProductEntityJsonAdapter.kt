@@ -16,7 +16,7 @@ import se.zenleren.network.datamodels.ListDetailsEntity.ProductEntity
  * required. Every other field is nullable, and an absent key and an explicit JSON null both leave
  * it null.
  */
-class BotshinListDetailsEntity_ProductEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ProductEntity>("BotshinJsonAdapter(ListDetailsEntity.ProductEntity)") {
+class KotshiListDetailsEntity_ProductEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ProductEntity>("KotshiJsonAdapter(ListDetailsEntity.ProductEntity)") {
     /**
      * Built once per adapter from the Moshi instance, so tasteClocks is read and written through
      * whatever adapter Moshi provides for TasteClockEntity.

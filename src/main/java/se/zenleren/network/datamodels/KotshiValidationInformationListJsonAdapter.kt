@@ -4,7 +4,7 @@ import se.ansman.kotshi.NamedJsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-class BotshinValidationInformationListJsonAdapter : NamedJsonAdapter<ValidationInformationList>("BotshinJsonAdapter(ValidationInformationList)") {
+class KotshiValidationInformationListJsonAdapter : NamedJsonAdapter<ValidationInformationList>("KotshiJsonAdapter(ValidationInformationList)") {
     /**
      * Order must match the when-branch indices in fromJson: 0 is source, 1 is type.
      */

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class BotshinValidationEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ValidationEntity>("BotshinJsonAdapter(ValidationEntity)") {
+class KotshiValidationEntityJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ValidationEntity>("KotshiJsonAdapter(ValidationEntity)") {
     /**
      * Order must match the when-branch indices in fromJson: 0 is statusCode, 1 is
      * validationInformationList.

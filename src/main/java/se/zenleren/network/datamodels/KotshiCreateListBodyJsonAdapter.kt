@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class BotshinCreateListBodyJsonAdapter(moshi: Moshi) : NamedJsonAdapter<CreateListBody>("BotshinJsonAdapter(CreateListBody)") {
+class KotshiCreateListBodyJsonAdapter(moshi: Moshi) : NamedJsonAdapter<CreateListBody>("KotshiJsonAdapter(CreateListBody)") {
     private val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java))
 
     /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 /**
  * All ten fields are required. A missing or null value for any of them makes fromJson throw.
  */
-class BotshinCreateBodyJsonAdapter : NamedJsonAdapter<CreateBody>("BotshinJsonAdapter(CreateBody)") {
+class KotshiCreateBodyJsonAdapter : NamedJsonAdapter<CreateBody>("KotshiJsonAdapter(CreateBody)") {
     /**
      * Indices 0 to 9 from selectName follow this order. Inserting a name shifts every branch after
      * it.

@@ -8,8 +8,8 @@ import se.zenleren.feature.search.api.datamodels.LayoutEntity.LIST
 import se.zenleren.feature.search.api.datamodels.LayoutEntity.ROW
 import se.zenleren.feature.search.api.datamodels.LayoutEntity.UNKNOWN
 
-class BotshinLayoutEntityJsonAdapter :
-  NamedJsonAdapter<LayoutEntity>("BotshinJsonAdapter(LayoutEntity)") {
+class KotshiLayoutEntityJsonAdapter :
+  NamedJsonAdapter<LayoutEntity>("KotshiJsonAdapter(LayoutEntity)") {
 
   override fun toJson(writer: JsonWriter, value: LayoutEntity?) {
     if (value == null) {

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter
  * Converts LookupBody. Every field is required, so a payload that lacks any of them or carries
  * null for one throws instead of producing a body.
  */
-class BotshinLookupBodyJsonAdapter : NamedJsonAdapter<LookupBody>("BotshinJsonAdapter(LookupBody)") {
+class KotshiLookupBodyJsonAdapter : NamedJsonAdapter<LookupBody>("KotshiJsonAdapter(LookupBody)") {
     /**
      * The index order here must match the numbered branches in fromJson.
      */
