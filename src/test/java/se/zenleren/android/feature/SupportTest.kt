@@ -66,7 +66,7 @@ class SupportTest : AppTest() {
     }
 
     /**
-     * Job 29: with the chat turned on, Start chat opens the chat service's page for the login state;
+     * With the chat turned on, Start chat opens the chat service's page for the login state;
      * when it has loaded, the app hands it main.js and the user's claims; Back while queued asks to
      * leave and ends the chat.
      */

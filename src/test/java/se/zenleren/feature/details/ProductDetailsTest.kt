@@ -21,7 +21,7 @@ import se.zenleren.common.ui.TextInputView
 import se.zenleren.feature.details.informational.InformationalActivity
 import se.zenleren.testing.AppTest
 
-/** Product details (job 12) and what it opens: explanations (13), one store (15), rating (16) and lists (17). */
+/** Product details and what it opens: explanations, one store, rating and lists. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest : AppTest() {
 
@@ -56,7 +56,7 @@ class ProductDetailsTest : AppTest() {
         return search(activity.supportFragmentManager)!!.dialog!!.window!!.decorView
     }
 
-    /** Picks [store] in the store picker that the stock row opens, as a user does (job 11). */
+    /** Picks [store] in the store picker that the stock row opens, as a user does. */
     private fun chooseStore(details: FragmentActivity, store: String) {
         details.findViewById<View>(R.id.select_store).performClick()
         val picker = startNext()

@@ -55,7 +55,7 @@ import java.time.Duration
 import java.time.Instant
 
 /**
- * The lists tab (jobs 19-22): lists kept on the device, and on the account through the backend
+ * The lists tab: lists kept on the device, and on the account through the backend
  * stand-in. A tall screen shows every row of a list without scrolling.
  */
 @RunWith(RobolectricTestRunner::class)
