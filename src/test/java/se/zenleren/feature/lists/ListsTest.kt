@@ -154,6 +154,7 @@ class ListsTest : AppTest() {
         assertEquals(listOf("Humlebo", "Brisa do Minho", "Château Lumière"), productNames(details))
 
         tap(details.requireView().findViewById(R.id.layout_assortment))
+        await(true) { "Hötorget" in texts(dialog(details, "StoreBottomSheetDialog")) }
         tapRow(dialog(details, "StoreBottomSheetDialog"), "Hötorget")
         val inStock = app.getString(R.string.general_amount_format_label, "14")
         await(true) { inStock in texts(row(details.requireView(), "Château Lumière")) }
