@@ -182,7 +182,7 @@ class ProductDetailsTest : AppTest() {
         val details = openDetails()
         idleUntil { "Rate" in details.texts() }
         rate(details, 4, "Gott till lamm")
-        idleUntil { "Gott till lamm" in details.texts() }
+        idleUntil { "Gott till lamm" in details.texts() && litStars(details) == 4 }
         assertEquals(4, litStars(details))
         assertEquals(listOf("500001|4"), rows("SELECT productId, rating FROM PersistedRating"))
         assertEquals(listOf("500001|Gott till lamm"), rows("SELECT productId, comment FROM PersistedComment"))
