@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Returns the fixed minScale for any view and child; both arguments are ignored.
  */
-internal class CanvasView2Lambda5(private val minScale: Float) : Function2<CanvasView, View, Float> {
+internal class CanvasViewXmlScaleLimitsMin(private val minScale: Float) : Function2<CanvasView, View, Float> {
     override operator fun invoke(view: CanvasView, child: View): Float {
         return minScale
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Returns the fixed maxScale for any view and child; both arguments are ignored.
  */
-internal class CanvasView2Lambda7(private val maxScale: Float) : Function2<CanvasView, View, Float> {
+internal class CanvasViewXmlMaxScale(private val maxScale: Float) : Function2<CanvasView, View, Float> {
     override operator fun invoke(view: CanvasView, child: View): Float {
         return maxScale
     }
