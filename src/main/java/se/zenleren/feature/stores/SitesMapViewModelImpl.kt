@@ -189,7 +189,7 @@ class SitesMapViewModelImpl @Inject constructor(
     init {
         // Each retry value cancels the previous run of the transform. The collection lasts as long
         // as viewModelScope.
-        retry.transformLatest { flatMapLatest4(this, it) }.launchIn(viewModelScope)
+        retry.transformLatest { collectSitesForSearchQueries(this, it) }.launchIn(viewModelScope)
     }
 
     override fun retry() {

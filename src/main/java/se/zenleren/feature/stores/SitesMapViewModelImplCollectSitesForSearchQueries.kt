@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 // The upstream value only triggers a restart; the search query drives what is emitted.
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun SitesMapViewModelImpl.flatMapLatest4(
+suspend fun SitesMapViewModelImpl.collectSitesForSearchQueries(
     collector: FlowCollector<Any?>,
     value: Any?,
 ) = (value as Number).toInt()
