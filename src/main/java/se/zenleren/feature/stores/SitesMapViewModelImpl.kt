@@ -342,7 +342,7 @@ class SitesMapViewModelImpl @Inject constructor(
      */
     internal fun getSavedStoreItems(query: String? = null): Flow<List<Item.SavedStoreItem>> = if (useCase.showSavedStoresAtTop) {
         // Use cases that do not show saved stores at the top get an empty list.
-        SitesMapViewModelImplGetSavedStoreItemsMap2(SitesMapViewModelImplGetSavedStoreItemsMap1(_savedStores, query), this)
+        SitesMapViewModelImplGetSavedStoreItemsToSavedStoreItems(SitesMapViewModelImplGetSavedStoreItemsFilterByQuery(_savedStores, query), this)
     } else {
         flowOf(emptyList())
     }

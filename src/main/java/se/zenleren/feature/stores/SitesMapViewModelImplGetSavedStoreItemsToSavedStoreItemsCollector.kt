@@ -3,7 +3,7 @@ package se.zenleren.feature.stores
 import kotlinx.coroutines.flow.FlowCollector
 import se.zenleren.common.datamodels.Store
 
-class SitesMapViewModelImplGetSavedStoreItemsMap2Collector(
+class SitesMapViewModelImplGetSavedStoreItemsToSavedStoreItemsCollector(
     private val collector: FlowCollector<List<Item.SavedStoreItem>>,
     private val viewModel: SitesMapViewModelImpl,
 ) : FlowCollector<List<Store>> {

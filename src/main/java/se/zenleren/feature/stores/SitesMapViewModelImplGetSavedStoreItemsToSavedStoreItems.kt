@@ -10,11 +10,11 @@ import se.zenleren.common.datamodels.Store
  * state.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class SitesMapViewModelImplGetSavedStoreItemsMap2(
+class SitesMapViewModelImplGetSavedStoreItemsToSavedStoreItems(
     private val upstream: Flow<List<Store>>,
     private val viewModel: SitesMapViewModelImpl,
 ) : Flow<List<Item.SavedStoreItem>> {
-    override suspend fun collect(collector: FlowCollector<List<Item.SavedStoreItem>>) = upstream.collect(SitesMapViewModelImplGetSavedStoreItemsMap2Collector(
+    override suspend fun collect(collector: FlowCollector<List<Item.SavedStoreItem>>) = upstream.collect(SitesMapViewModelImplGetSavedStoreItemsToSavedStoreItemsCollector(
         collector = collector,
         viewModel = viewModel
     ))

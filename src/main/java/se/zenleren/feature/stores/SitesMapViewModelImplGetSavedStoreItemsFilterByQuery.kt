@@ -9,11 +9,11 @@ import se.zenleren.common.datamodels.Store
  * Applies the query filter to every list of saved stores the upstream emits, only while collected.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class SitesMapViewModelImplGetSavedStoreItemsMap1(
+class SitesMapViewModelImplGetSavedStoreItemsFilterByQuery(
     private val upstream: Flow<List<Store>>,
     private val query: String?,
 ) : Flow<List<Store>> {
-    override suspend fun collect(collector: FlowCollector<List<Store>>) = upstream.collect(SitesMapViewModelImplGetSavedStoreItemsMap1Collector(
+    override suspend fun collect(collector: FlowCollector<List<Store>>) = upstream.collect(SitesMapViewModelImplGetSavedStoreItemsFilterByQueryCollector(
         collector = collector,
         query = query
     ))

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import se.zenleren.common.datamodels.Store
 import se.zenleren.network.api.filterWithQuery
 
-class SitesMapViewModelImplGetSavedStoreItemsMap1Collector(
+class SitesMapViewModelImplGetSavedStoreItemsFilterByQueryCollector(
     private val collector: FlowCollector<List<Store>>,
     private val query: String?,
 ) : FlowCollector<List<Store>> {
