@@ -28,11 +28,11 @@ internal suspend fun SitesMapViewModelImpl.focusOnMyLocationAction() {
                 isAgent = useCase.showAgents
             ),
             savedStores = getSavedStoreItems().firstOrNull().orEmpty()
-                .sortedWith(SitesMapViewModelImplFocusOnMyLocationSortedBy1<Item.SavedStoreItem>()),
+                .sortedWith(SitesMapViewModelImplFocusOnMyLocationDistanceComparator<Item.SavedStoreItem>()),
             siteItems = siteDetails.asSequence()
                 .take(n = SitesMapViewModelImpl.MY_LOCATION_SITE_NUMBER)
                 .filterOutSavedStores(useCase.showSavedStoresAtTop)
-                .map(transform = SitesMapViewModelImplFocusOnMyLocationLet1(viewModel = this))
+                .map(transform = SitesMapViewModelImplFocusOnMyLocationToSiteItem(viewModel = this))
                 .toList()
         )
     } catch (e: Exception) {

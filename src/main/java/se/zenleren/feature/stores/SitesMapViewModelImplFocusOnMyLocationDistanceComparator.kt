@@ -3,7 +3,7 @@ package se.zenleren.feature.stores
 /**
  * Orders saved store items by ascending distance, matching the other distance comparator.
  */
-class SitesMapViewModelImplFocusOnMyLocationSortedBy1<T> : Comparator<Item.SavedStoreItem> {
+class SitesMapViewModelImplFocusOnMyLocationDistanceComparator<T> : Comparator<Item.SavedStoreItem> {
     override fun compare(
         a: Item.SavedStoreItem,
         b: Item.SavedStoreItem,
