@@ -3,7 +3,7 @@ package se.zenleren.feature.stores
 /**
  * Orders saved store items by ascending distance; equal distances compare as zero.
  */
-class SitesMapViewModelImplSortedBy2<T> : Comparator<Item.SavedStoreItem> {
+class SitesMapViewModelImplSortByDistanceComparator<T> : Comparator<Item.SavedStoreItem> {
     override fun compare(
         a: Item.SavedStoreItem,
         b: Item.SavedStoreItem,
