@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each upstream location to whether it is non-null, with no buffering or deduplication.
  */
-internal class SearchSitesMapFlow(private val upstream: Flow<Location?>) : Flow<Boolean> {
+internal class SearchSitesHasLocationFlow(private val upstream: Flow<Location?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(SearchSitesMapCollector(collector))
+        upstream.collect(SearchSitesHasLocationCollector(collector))
     }
 }

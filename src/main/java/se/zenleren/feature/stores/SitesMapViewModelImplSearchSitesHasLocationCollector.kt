@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true once a location is known and false while it is null, one output per input.
  */
-internal class SearchSitesMapCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Location?> {
+internal class SearchSitesHasLocationCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Location?> {
     override suspend fun emit(value: Location?) {
         downstream.emit(value != null)
     }
