@@ -32,6 +32,7 @@ sealed class SiteDetails(
 
     /**
      * For agents isSaved and showSelect are always false, so two agents compare by name alone.
+     * Stores also compare by id and by whether product details are shown (the header's divider).
      */
     fun isSameData(other: SiteDetails?): Boolean {
         return other != null
@@ -39,7 +40,8 @@ sealed class SiteDetails(
                 && this.name == other.name
                 && this.isSaved == other.isSaved
                 && this.showSelect == other.showSelect
-                && (this !is StoreDetails || other !is StoreDetails || this.siteId == other.siteId)
+                && (this !is StoreDetails || other !is StoreDetails ||
+                    this.siteId == other.siteId && (this.productDetails == null) == (other.productDetails == null))
     }
 
     fun isSameScheduleData(other: SiteDetails?): Boolean {

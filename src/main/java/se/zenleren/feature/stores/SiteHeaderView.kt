@@ -56,9 +56,7 @@ class SiteHeaderView @JvmOverloads constructor(
             updateHeader(siteDetails)
         }
 
-        if (!siteDetails.isSameData(currentSiteDetails) ||
-            hasProductDetails(siteDetails) != hasProductDetails(currentSiteDetails)
-        ) {
+        if (!siteDetails.isSameData(currentSiteDetails)) {
             updateButtons(siteDetails)
         }
 
@@ -66,9 +64,6 @@ class SiteHeaderView @JvmOverloads constructor(
         // shown details.
         currentSiteDetails = siteDetails
     }
-
-    private fun hasProductDetails(siteDetails: SiteDetails?): Boolean =
-        (siteDetails as? SiteDetails.StoreDetails)?.productDetails != null
 
     private fun updateHeader(siteDetails: SiteDetails) {
         binding.name.text = siteDetails.name
