@@ -143,6 +143,7 @@ class ListsOverviewViewModel @Inject constructor(
             try {
                 _updateState.value = UpdateState.InProgress
                 listsRepository.removeLists(listIds)
+                _updateState.value = UpdateState.Success
             } catch (e: Exception) {
                 _updateState.value =
                     UpdateState.Error(ZenlerenApiException.createFromThrowable(e))
