@@ -331,7 +331,7 @@ class FilterAdapter(
             FilterRange.VOLUME -> metadata.volumeRange.let {
                 return Math.floor(it.min) to Math.ceil(it.max)
             }
-            FilterRange.SUGAR_CONTENT -> metadata.sugarContentGramPer100mlRange.let {
+            FilterRange.SUGAR_CONTENT -> metadata.sugarContentRange.let {
                 return Math.floor(it.min) to Math.ceil(it.max)
             }
             FilterRange.SUGAR_PER_100ML_CONTENT -> metadata.sugarContentGramPer100mlRange.let {
