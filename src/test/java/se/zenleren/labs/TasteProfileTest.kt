@@ -72,6 +72,18 @@ class TasteProfileTest : AppTest() {
     }
 
     @Test
+    fun theFirstVisitShowsTheLabsAlertWhoseButtonOpensTheProfile() {
+        answered("coffee+dislike|marshmallow+like|lemon+dislike|bearnaise+like").hasSeenLabPopUp = false
+        val main = launchMain()
+        main.openTasteProfile()
+        val alert = main.shownDialog()!!.dialog!!.window!!.decorView
+        assertEquals(listOf("Try our labs", "Labs are features we are testing. Turn them on or off under Account.", "Go to Labs"), texts(alert))
+        alert.click("Go to Labs")
+        assertTrue(ZenlerenPreferences(app).hasSeenLabPopUp)
+        assertTrue(texts(main.window.decorView).any { it.startsWith("Mörka och röda bär, gröna och gula frukter, fat och lagom") })
+    }
+
+    @Test
     fun theSurveyIsOfferedOnTheSecondVisitAfterAnswering() {
         answered("coffee+like|marshmallow+like|lemon+like|bearnaise+like", visits = 1)
         val main = launchMain()

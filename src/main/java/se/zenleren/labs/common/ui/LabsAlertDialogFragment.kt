@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -27,6 +28,7 @@ class LabsAlertDialogFragment : DialogFragment() {
     ): LabsAlertDialogFragment {
       return LabsAlertDialogFragment().apply {
         this.onGoToClicked = goTo
+        arguments = bundleOf("title" to title, "text" to text)
       }
     }
   }
@@ -68,6 +70,9 @@ class LabsAlertDialogFragment : DialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+
+    binding.title.text = requireArguments().getString("title")
+    binding.text.text = requireArguments().getString("text")
 
     binding.goToButton.setOnClickListener {
       if (::onGoToClicked.isInitialized) onGoToClicked()
