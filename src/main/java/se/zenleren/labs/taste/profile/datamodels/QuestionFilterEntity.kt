@@ -13,4 +13,5 @@ data class QuestionFilterEntity(
     val lowerBound: Double?,
     val upperBound: Double?,
     val isEnabled: Boolean?,
+    val values: List<String>?,
 )

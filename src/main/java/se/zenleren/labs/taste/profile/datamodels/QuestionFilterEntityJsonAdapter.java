@@ -115,11 +115,11 @@ public final class QuestionFilterEntityJsonAdapter extends JsonAdapter<QuestionF
         if (type == null) {
             throw Util.missingProperty("type", "type", reader);
         }
-        return new QuestionFilterEntity(name, displayName, type, lowerBound, upperBound, isEnabled);
+        return new QuestionFilterEntity(name, displayName, type, lowerBound, upperBound, isEnabled, values);
     }
 
     /**
-     * Six keys are written in this order, with null optional values handed to their adapters
+     * All seven keys are written in this order, with null optional values handed to their adapters
      * rather than skipped.
      */
     @Override
@@ -147,6 +147,9 @@ public final class QuestionFilterEntityJsonAdapter extends JsonAdapter<QuestionF
 
         writer.name("isEnabled");
         this.isEnabledAdapter.toJson(writer, value.isEnabled());
+
+        writer.name("values");
+        this.valuesAdapter.toJson(writer, value.getValues());
 
         writer.endObject();
     }
