@@ -112,11 +112,11 @@ public final class TasteProfileConfigEntityJsonAdapter extends JsonAdapter<Taste
         if (cards == null) {
             throw Util.missingProperty("cards", "cards", reader);
         }
-        return new TasteProfileConfigEntity(profiles, questions, cards, filterSortOrder);
+        return new TasteProfileConfigEntity(profiles, questions, cards, filterSortOrder, errorOverrides);
     }
 
     /**
-     * Writes the four entity keys in fixed order; null optional lists are passed to their adapters, not
+     * Writes the five entity keys in fixed order; null optional lists are passed to their adapters, not
      * omitted.
      */
     @Override
@@ -138,6 +138,9 @@ public final class TasteProfileConfigEntityJsonAdapter extends JsonAdapter<Taste
 
         writer.name("filterSortOrder");
         this.filterSortOrderAdapter.toJson(writer, value.getFilterSortOrder());
+
+        writer.name("errorOverrides");
+        this.errorOverridesAdapter.toJson(writer, value.getErrorOverrides());
 
         writer.endObject();
     }
