@@ -14,6 +14,9 @@ import se.zenleren.android.MainActivity
 import se.zenleren.android.R
 import se.zenleren.common.util.ZenlerenPreferences
 import se.zenleren.labs.common.ui.SurveyDialogFragment
+import se.zenleren.labs.taste.profile.datamodels.QuestionFilterEntity
+import se.zenleren.labs.taste.profile.datamodels.TasteProfileConfigEntity
+import se.zenleren.network.di.NetworkModule
 import se.zenleren.testing.AppTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +84,15 @@ class TasteProfileTest : AppTest() {
         alert.click("Go to Labs")
         assertTrue(ZenlerenPreferences(app).hasSeenLabPopUp)
         assertTrue(texts(main.window.decorView).any { it.startsWith("Mörka och röda bär, gröna och gula frukter, fat och lagom") })
+    }
+
+    @Test
+    fun aFiltersValuesAndTheConfigsErrorOverridesAreReadAndWrittenBack() {
+        val moshi = NetworkModule().providesMoshi()
+        val filter = """{"name":"Grape","displayName":"Druva","type":"grape","values":["Merlot"]}"""
+        val config = """{"profiles":[],"questions":[],"cards":[],"errorOverrides":[{"conditions":[],"error":"Closed"}]}"""
+        moshi.adapter(QuestionFilterEntity::class.java).let { assertEquals(filter, it.toJson(it.fromJson(filter))) }
+        moshi.adapter(TasteProfileConfigEntity::class.java).let { assertEquals(config, it.toJson(it.fromJson(config))) }
     }
 
     @Test
