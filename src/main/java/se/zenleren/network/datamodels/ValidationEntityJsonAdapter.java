@@ -65,9 +65,9 @@ public final class ValidationEntityJsonAdapter extends JsonAdapter<ValidationEnt
         }
         writer.beginObject();
         writer.name("statusCode");
-        this.stringAdapter.toJson(writer, validationEntity.statusCode);
+        this.stringAdapter.toJson(writer, validationEntity.getStatusCode());
         writer.name("validationInformationList");
-        this.validationInformationListAdapter.toJson(writer, validationEntity.validationInformationList);
+        this.validationInformationListAdapter.toJson(writer, validationEntity.getValidationInformationList());
         writer.endObject();
     }
 
