@@ -20,6 +20,8 @@ class LabsAlertDialogFragment : DialogFragment() {
 
   companion object {
     const val TAG = "LabsAlertDialogFragment"
+    private const val TITLE = "title"
+    private const val TEXT = "text"
 
     fun newInstance(
         title: String,
@@ -28,7 +30,7 @@ class LabsAlertDialogFragment : DialogFragment() {
     ): LabsAlertDialogFragment {
       return LabsAlertDialogFragment().apply {
         this.onGoToClicked = goTo
-        arguments = bundleOf("title" to title, "text" to text)
+        arguments = bundleOf(TITLE to title, TEXT to text)
       }
     }
   }
@@ -71,8 +73,8 @@ class LabsAlertDialogFragment : DialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.title.text = requireArguments().getString("title")
-    binding.text.text = requireArguments().getString("text")
+    binding.title.text = requireArguments().getString(TITLE)
+    binding.text.text = requireArguments().getString(TEXT)
 
     binding.goToButton.setOnClickListener {
       if (::onGoToClicked.isInitialized) onGoToClicked()
